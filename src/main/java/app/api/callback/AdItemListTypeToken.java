@@ -1,0 +1,15 @@
+package app.api.callback;
+
+import app.api.model.AdItem;
+
+import com.calratia.information.activity.SearchMainActivity.SearchResultsHandler;
+
+import java.util.List;
+
+/**
+ * Subclass that fixes the type argument to List<AdItem>. The handler argument is not stored.
+ */
+public class AdItemListTypeToken extends a.f.e.d0.a_2<List<AdItem>> {
+    public AdItemListTypeToken(SearchResultsHandler searchResultsHandler) {
+    }
+}

@@ -1,0 +1,108 @@
+package app.api.callback;
+
+import app.adapter.BikeAdapter;
+import app.util.TextBuilder;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.ferfalk.simplesearchview.SimpleSearchView;
+import com.calratia.information.activity.CarlistActivity;
+import com.calratia.information.model.Bike;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills the car list screen from a Bike response, then wires the search box
+ * to filter that same list.
+ */
+public class CarListCallback implements Callback<Bike> {
+
+    public final CarlistActivity activity;
+
+    public CarListCallback(CarlistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<Bike> call, Response<Bike> response) {
+        // Dismissed before the status check, so the dialog closes on every response code.
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+
+        // Only status 200 binds the list and attaches the search listener.
+        if (response.code() == 200)
+            try {
+                // Any exception while reading the body or binding is only logged under
+                // CarlistActivity.TAG.
+                activity.bikes = response.body().getData();
+                activity.companyName = response.body().getUrl();
+                activity.bikeListAdapter = new BikeAdapter(activity, activity.bikes, activity.companyName);
+                activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                // The listener reads activity.bikes when a query arrives, so it filters whatever
+                // list the last successful load stored.
+                activity.searchView.setOnQueryTextListener(new SimpleSearchView.e_2() {
+                    @Override
+                    public boolean a() {
+                        // Rebinds the full, unfiltered list.
+                        activity.bikeListAdapter = new BikeAdapter(activity, activity.bikes, activity.companyName);
+                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean a(String newText) {
+                        // Case-insensitive substring match on model name: "act" keeps "Activa". An
+                        // empty query keeps every bike.
+                        ArrayList list = new ArrayList<>();
+                        for (int i = 0; i < activity.bikes.size(); i++) {
+                            String name = activity.bikes.get(i).getModel_name();
+                            if (name.toLowerCase().contains(newText.toLowerCase())) {
+                                list.add(activity.bikes.get(i));
+                            }
+                        }
+
+                        activity.bikeListAdapter = new BikeAdapter(activity, list, activity.companyName);
+                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean b(String newText) {
+                        // Same filter as the one-argument a above, so both callbacks give
+                        // identical lists.
+                        ArrayList list = new ArrayList<>();
+                        for (int i = 0; i < activity.bikes.size(); i++) {
+                            String name = activity.bikes.get(i).getModel_name();
+                            if (name.toLowerCase().contains(newText.toLowerCase())) {
+                                list.add(activity.bikes.get(i));
+                            }
+                        }
+
+                        activity.bikeListAdapter = new BikeAdapter(activity, list, activity.companyName);
+                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        return false;
+                    }
+                });
+
+            } catch (Exception e) {
+                Log.e(CarlistActivity.TAG, TextBuilder.start("onResponse: ").append(e.getMessage()).toString());
+            }
+        else
+            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFailure(Call<Bike> call, Throwable t) {
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        } else {
+            Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

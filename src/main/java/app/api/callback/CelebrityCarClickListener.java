@@ -1,0 +1,29 @@
+package app.api.callback;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.calratia.information.activity.CelebrityCarActivity;
+import com.calratia.information.activity.SearchMainActivity;
+
+/**
+ * Opens CelebrityCarActivity, but only while a network connection is available.
+ */
+public class CelebrityCarClickListener implements View.OnClickListener {
+    public final SearchMainActivity activity;
+
+    public CelebrityCarClickListener(SearchMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When offline the screen is not opened, and a short toast explains why.
+        if (activity.isNetworkAvailable()) {
+            activity.startActivity(new Intent(activity, CelebrityCarActivity.class));
+        } else {
+            Toast.makeText(activity, "You are not connected to Internet", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

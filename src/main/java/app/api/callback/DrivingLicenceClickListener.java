@@ -1,0 +1,46 @@
+package app.api.callback;
+
+import app.AdConfig;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.calratia.information.Vehicle_Information;
+import com.calratia.information.activity.DrivingLicenceActivity;
+import com.calratia.information.activity.SearchMainActivity;
+
+/**
+ * Opens the driving licence screen when online. If AdConfig.drivingLicenceAdEnabled is set, it
+ * also shows the activity's interstitial ad once that ad is loaded.
+ */
+public class DrivingLicenceClickListener implements View.OnClickListener {
+    private final SearchMainActivity activity;
+    public DrivingLicenceClickListener(SearchMainActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        if (activity.isNetworkAvailable()) {
+            // The next screen is started before the ad is shown.
+            activity.startActivity(new Intent(activity, DrivingLicenceActivity.class));
+            if (AdConfig.drivingLicenceAdEnabled) {
+                try {
+                    if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+                        // The ad is skipped while the activity is paused. AdState.isShown records
+                        // that an ad was displayed.
+                        if (!activity.isActivityPaused) {
+                            activity.interstitialAd.show();
+                            Vehicle_Information.AdState.isShown = true;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            Toast.makeText(activity, "You are not connected to Internet", Toast.LENGTH_SHORT).show();
+        }
+    }
+    }

@@ -1,0 +1,38 @@
+package app.api.callback;
+
+import a.c.b.p;
+import a.c.b.v.l_2;
+
+import com.calratia.information.activity.InterstitialAdHouse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that carries the form fields for an interstitial ad lookup.
+ */
+public class InterstitialAdRequest extends l_2 {
+
+    public final InterstitialAdHouse house;
+    public final int adsId;
+    public final String type;
+
+    public InterstitialAdRequest(InterstitialAdHouse interstitialAdHouse, int post, String url, p.b_2 listener, p.a_2 errorListener, int i, String type) {
+        // post is passed through as the request method, and i becomes ads_id.
+        super(post, url, listener, errorListener);
+        this.house = interstitialAdHouse;
+        adsId = i;
+        this.type = type;
+    }
+
+    @Override
+    public Map<String, String> d() {
+        Map<String, String> params = new HashMap<>();
+        // Sent as decimal text, for example 7 becomes "7"; ad_type is always "3".
+        params.put("ads_id", String.valueOf(adsId));
+        params.put("type", type);
+        params.put("app_package_name", house.getPackageName());
+        params.put("ad_type", "3");
+        return params;
+    }
+}

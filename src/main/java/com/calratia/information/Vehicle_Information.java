@@ -1,0 +1,88 @@
+package com.calratia.information;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.util.Base64;
+
+import androidx.multidex.MultiDexApplication;
+
+import c.r.a_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calratia.information.activity.AppOpenManager;
+import com.calratia.information.util.GlobalContext;
+import com.calratia.information.util.GlobalTracker;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class Vehicle_Information extends MultiDexApplication implements GlobalTracker.Provider {
+
+    /**
+     * Volatile lets the unlocked first read in getTracker see a fully built tracker.
+     */
+    public volatile GlobalTracker tracker;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super.attachBaseContext so the base context is attached before a_2.b receives
+        // this.
+        a_2.b(this);
+    }
+
+    @Override
+    public GlobalTracker getTracker() {
+        GlobalTracker localTracker = tracker;
+            if (localTracker == null) {
+                synchronized (this) {
+                    // Read again under the lock so two racing threads create only one
+                    // GlobalTracker.
+                    localTracker = tracker;
+                    if (localTracker == null) {
+                        localTracker = tracker = new GlobalTracker(FirebaseAnalytics.getInstance(this));
+                    }
+                }
+            }
+
+        return localTracker;
+    }
+
+    public static AppOpenManager appOpenManager;
+    public static String signatureHash = "";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Created first so its activity lifecycle callbacks are registered before any activity
+        // starts.
+        appOpenManager = new AppOpenManager(this);
+
+        GlobalContext.initialize(this);
+
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_SIGNATURES);
+            // Each pass overwrites signatureHash, so only the last signature's hash is kept.
+            for (Signature signature : info.signatures) {
+                // "SHA" selects SHA-1: 20 bytes, which Base64 encodes as 28 characters ending in
+                // one '='.
+                MessageDigest md = MessageDigest.getInstance("SHA");
+                md.update(signature.toByteArray());
+                signatureHash = Base64.encodeToString(md.digest(), Base64.NO_WRAP);
+
+                // Removes '+', '/' and '=', so the 28 characters shrink to at most 27. If the
+                // lookup fails, signatureHash keeps its initial value.
+                signatureHash = signatureHash.replaceAll("[^a-zA-Z0-9]", "");
+            }
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException ignored) {
+        }
+    }
+
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}

@@ -1,0 +1,56 @@
+package com.calratia.information.activity;
+
+import app.main.core.AdConfig;
+import app.adapter.FamousAdapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calratia.information.R;
+
+/**
+ * Shows AdConfig.dlItems with dlTitles in a three-column grid. Tapping an entry opens
+ * DLinformationActivity.
+ */
+public class InformationDlActivity extends AppCompatActivity {
+
+    public RecyclerView dlRecyclerView;
+    public FamousAdapter dlAdapter;
+
+    public void openDetail(int pos, String nam) {
+
+        // Passes the tapped position as "number" and its title as "name". The detail screen must
+        // use these same keys.
+        Intent intent = new Intent(this, DLinformationActivity.class);
+        intent.putExtra("number", pos);
+        intent.putExtra("name", nam);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setContentView(R.layout.activity_information_dl);
+        dlRecyclerView = findViewById(R.id.dlinformation);
+        ((ImageView) findViewById(R.id.img_left_arrow)).setOnClickListener((View v) -> {
+            onBackPressed();
+        });
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
+        dlRecyclerView.setLayoutManager(layoutManager);
+        dlAdapter = new FamousAdapter(this, AdConfig.dlItems, AdConfig.dlTitles, new FamousAdapter.ItemSelectListener() {
+            @Override
+            public void onItemSelected(int pos, String nam) {
+                openDetail(pos, nam);
+            }
+        });
+        dlRecyclerView.setAdapter(dlAdapter);
+
+    }
+
+}

@@ -1,0 +1,264 @@
+package com.calratia.information.activity;
+
+import app.api.callback.AdHelper;
+import app.api.callback.ImageLoadListener;
+import app.api.callback.InterstitialAdRequest;
+import app.api.callback.InterstitialErrorListener;
+import app.api.callback.InterstitialResponseListener;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import c.x.c_2;
+
+import com.calratia.information.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Full-screen interstitial that shows one randomly chosen ad from the cached JSON, skipping ads
+ * whose app is already installed. It closes itself when nothing qualifies.
+ */
+public class InterstitialAdHouse extends Activity {
+
+    public ImageView closeButton, adImage, privacyButton;
+
+    public String adUrl = null;
+    public int adId;
+
+    /**
+     * The position label tells the events apart: "1" is sent on an image tap, "2" once loading
+     * finishes.
+     */
+    public static void trackAdClick(InterstitialAdHouse activity, int add_id, String position) {
+        c_2.a(activity.getApplicationContext()).a(new InterstitialAdRequest(activity, 1, "https://adhouse.example/add-click",
+                new InterstitialResponseListener(activity), new InterstitialErrorListener(activity), add_id, position));
+    }
+
+    /**
+     * Only the presence of the package matters, because the returned info is discarded. The
+     * literal flag is why the WrongConstant lint is suppressed.
+     */
+    @SuppressLint("WrongConstant")
+    public boolean isPackageInstalled(String packagename) {
+        PackageManager pm = getApplicationContext().getPackageManager();
+        try {
+            pm.getPackageInfo(packagename, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_interstitial);
+
+        closeButton = findViewById(R.id.close);
+        adImage = findViewById(R.id.image);
+        privacyButton = findViewById(R.id.privacy);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+
+        // The listeners below read adId and adUrl at tap time, after the task has filled them.
+        try {
+            AdFetchTask mTask = new AdFetchTask();
+            mTask.execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        adImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The click is reported before the link opens, so it is sent even if no app can
+                // handle the URL.
+                InterstitialAdHouse.trackAdClick(InterstitialAdHouse.this, adId, "1");
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(adUrl));
+                    startActivity(intent);
+                    // Finishing only after startActivity succeeds keeps the interstitial open when
+                    // the launch throws.
+                    finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        privacyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("https://adhouse.example/application/privacy_policy.html");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    /**
+     * Reads the cached JSON on the UI thread, parses it in the background, then loads the chosen
+     * image back on the UI thread.
+     */
+    public class AdFetchTask extends AsyncTask<String, Void, Void> {
+
+        public ProgressDialog pDialog = new ProgressDialog(InterstitialAdHouse.this);
+
+        public String jsonData = null;
+        public String adImageUrl = null;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // The cached JSON is copied here so doInBackground parses one fixed value.
+            jsonData = AdHelper.jsonData;
+
+            pDialog.setMessage(getResources().getString(R.string.loadingads));
+            // Back cannot dismiss the dialog, so the cancel listener fires only if the dialog is
+            // cancelled from code.
+            pDialog.setCancelable(false);
+            pDialog.show();
+
+            pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface arg0) {
+                    AdFetchTask.this.cancel(true);
+                }
+            });
+
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            pDialog.dismiss();
+
+            // This also runs when no ad qualified, and then adId is still 0, its int default.
+            InterstitialAdHouse.trackAdClick(InterstitialAdHouse.this, adId, "2");
+
+            if (adImageUrl != null) {
+                try {
+                    // Placeholder animation while the image loads: three frames at 60 ms each, a
+                    // 180 ms loop that repeats because one-shot is off.
+                    final AnimationDrawable drawable = new AnimationDrawable();
+                    drawable.addFrame(getResources().getDrawable(R.drawable.annione), 60);
+                    drawable.addFrame(getResources().getDrawable(R.drawable.annitwo), 60);
+                    drawable.addFrame(getResources().getDrawable(R.drawable.annithree), 60);
+                    drawable.start();
+                    drawable.setOneShot(false);
+
+                    a.d.a.c_2.b(getApplicationContext())
+                            .a(adImageUrl)
+                            .a(drawable)
+                            .c()
+                            .a(R.drawable.annione)
+                            .b(new ImageLoadListener(AdFetchTask.this))
+                            .a(adImage);
+                } catch (Resources.NotFoundException e) {
+                    e.printStackTrace();
+                } catch (IndexOutOfBoundsException e) {
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                // No qualifying ad, so the interstitial closes without showing anything.
+                finish();
+            }
+        }
+
+        @Override
+        public Void doInBackground(String... params) {
+            if (jsonData != null) {
+                try {
+                    JSONObject jsonRootObject = new JSONObject(jsonData);
+
+                    // optJSONArray returns null when "data" is missing. The length() call then
+                    // throws, the catch below absorbs it, and adImageUrl stays null so
+                    // onPostExecute finishes.
+                    JSONArray jsonDataArray = jsonRootObject.optJSONArray("data");
+
+                    // The three lists stay index-aligned because each accepted ad is added to all
+                    // three together.
+                    ArrayList<Integer> listIds = new ArrayList<>();
+                    ArrayList<String> listImages = new ArrayList<>();
+                    ArrayList<String> listUrls = new ArrayList<>();
+
+                    // keep only ads with an image whose app is not installed yet
+                    for (int i = 0; i < jsonDataArray.length(); i++) {
+                        JSONObject jsonObject = jsonDataArray.getJSONObject(i);
+                        String package_name = jsonObject.optString("package_name").toString();
+
+                        if (!isPackageInstalled(package_name)) {
+                            String adImageUrl = jsonObject.optString("ad_image").toString();
+                            // optString gives the text "null" for a JSON null, which is why that
+                            // literal is rejected along with empty strings.
+                            if (adImageUrl != null && !adImageUrl.isEmpty() && !adImageUrl.equals("null")) {
+                                listIds.add(jsonObject.optInt("id"));
+                                listImages.add(adImageUrl);
+                                listUrls.add(jsonObject.optString("url").toString());
+                            }
+                        }
+                    }
+                    if (listImages.size() > 0) {
+                        Random random = new Random();
+                        // The index falls in 0..size-1, so with 3 qualifying ads each has a 1-in-3
+                        // chance.
+                        int index = random.nextInt(listImages.size());
+                        adId = listIds.get(index);
+                        // This assigns the task field that onPostExecute checks. The loop's local
+                        // adImageUrl is out of scope here.
+                        adImageUrl = listImages.get(index).toString();
+                        adUrl = listUrls.get(index).toString();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                // A cancelled AsyncTask skips onPostExecute, so no "2" event is sent in this case.
+                cancel(true);
+                finish();
+            }
+            return null;
+
+
+        }
+    }
+}

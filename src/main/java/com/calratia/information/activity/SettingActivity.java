@@ -1,0 +1,222 @@
+package com.calratia.information.activity;
+
+import a.f.b.c.d0.f_2;
+import a.f.b.d.a.a.e_2;
+import a.f.b.d.a.a.q;
+import app.api.callback.AdDialogClickListener;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.calratia.information.R;
+import com.calratia.information.util.SearchVehicleHistory;
+import com.calratia.information.util.SearchVehicleHistoryTableAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Settings screen. It also acts as the a.a.a.k.b_2 listener: a(int, String) handles the rating
+ * result, while e() and g() do nothing.
+ */
+public class SettingActivity extends AppCompatActivity implements a.a.a.k.b_2 {
+
+    public List<SearchVehicleHistory> historyList=new ArrayList<>();
+    public SharedPreferences preferences;
+    public ImageView adImage;
+    public LinearLayout shareLayout,historyLayout,rateLayout,updateLayout;
+
+    public TextView versionText;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        // The "mypref" file holds the "orientation" flag. a(int, String) sets it to true after a 4
+        // or 5 rating, and the rate row checks it.
+        preferences=this.getSharedPreferences("mypref", 0);
+        ImageView img_back=findViewById(R.id.img_left_arrow);
+        img_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        e_2 updateManager=(e_2) f_2.a(this).f.a();
+        updateManager.a().a((a.f.b.d.a.j.b_2<a.f.b.d.a.a.a_2>) info -> {
+            int code=((q) info).c;
+        });
+        historyLayout=findViewById(R.id.ll_three);
+        shareLayout=findViewById(R.id.ll_four);
+        rateLayout=findViewById(R.id.ll_five);
+        updateLayout=findViewById(R.id.ll_update);
+        versionText=findViewById(R.id.version);
+        versionText.setText("1.7.0");
+        updateLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                e_2 updateManager= (e_2) f_2.a(SettingActivity.this).f.a();
+                updateManager.a().a((a.f.b.d.a.j.b_2<a.f.b.d.a.a.a_2>) info -> {
+                    int code=((q) info).c;
+                    // Only a code of 2 opens the store page for this package. Any other value
+                    // shows the already-updated toast.
+                    if(code==2){
+                        try{
+                            //Use Google play Store link
+                            Uri uri=Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName());
+                            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
+                            startActivity(intent);
+                        }
+                        catch (Exception e){
+
+                        }
+                    }
+                    else {
+                        Toast.makeText(SettingActivity.this,"APP already updated",Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        });
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        adImage=findViewById(R.id.ads);
+        Animation animation =  AnimationUtils.loadAnimation(this, R.anim.adanim);
+        adImage.startAnimation(animation);
+        adImage.setOnClickListener(new AdDialogClickListener(this));
+        historyLayout.setOnClickListener(view -> {
+            SearchVehicleHistoryTableAdapter searchVehicleHistoryTableAdapter= new SearchVehicleHistoryTableAdapter(SettingActivity.this);
+            // The fetched list only decides which dialog to show. It is fetched again on every
+            // tap, so a clear that just happened is reflected.
+            historyList= searchVehicleHistoryTableAdapter.getSearchVehicleHistoryList(true,20);
+            if(historyList.size()==0){
+                AlertDialog.Builder dialog=new AlertDialog.Builder(SettingActivity.this);
+                dialog.setTitle("History");
+                dialog.setMessage("Sorry! No history found.");
+                dialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+            }else {
+                AlertDialog.Builder dialog=new AlertDialog.Builder(SettingActivity.this);
+                dialog.setTitle("Delete?");
+                dialog.setMessage("Are you sure want to clear history?");
+                dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    @SuppressLint("WrongConstant")
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        SearchVehicleHistoryTableAdapter searchVehicleHistoryTableAdapter= new SearchVehicleHistoryTableAdapter(SettingActivity.this);
+                        // Runs only after "Yes". "No" has a null listener, so that button just
+                        // closes the dialog.
+                        searchVehicleHistoryTableAdapter.deleteAllHistory(true);
+                        // The literal 0 equals Toast.LENGTH_SHORT. Passing a raw int is why the
+                        // handler carries the WrongConstant suppression.
+                        Toast.makeText(SettingActivity.this,"All Record Deleted Successfully.. ",0).show();
+                    }
+                });
+                dialog.setNegativeButton("No",null);
+                dialog.show();
+            }
+        });
+        shareLayout.setOnClickListener(view -> {
+            Intent whatsappIntent = new Intent();
+            whatsappIntent.setAction(Intent.ACTION_SEND);
+            whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getString(R.string.app_name));
+            // The link is built from getPackageName(), so it always points to the installed
+            // package's store listing.
+            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Its awesome,Check out this app! \n\n" + getString(R.string.app_name) + "\n\n Download it for free at \n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+            whatsappIntent.setType("text/plain");
+            startActivity(whatsappIntent);
+        });
+
+        rateLayout.setOnClickListener(view -> {
+            try {
+                // Once the flag is true, tapping the rate row does nothing. Any exception is only
+                // logged, so a failure never crashes the screen.
+                if(!preferences.getBoolean("orientation", false)){
+                    showRatingDialog();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    public void showRatingDialog() {
+        // Labels, colours and flags are all set on the builder and its options object b before
+        // builder.a(this) is called. this is the activity acting as the a.a.a.k.b_2 listener.
+        a.a.a.b_2.a_2 builder = new a.a.a.b_2.a_2();
+        builder.c("Submit");
+        builder.b("Cancel");
+        builder.a(Arrays.asList("Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"));
+        builder.a(4);
+        builder.d("Rate this application");
+        builder.a("Please select some stars and give your feedback");
+        a.a.a.b_2.a_2.a_3 options = builder.b;
+        options.l = R.color.statusbarcolor;
+        options.n = R.color.statusbarcolor;
+        options.k = false;
+        builder.a(this).a();
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void a(int rating, String message) {
+        // Only 4 or 5 leads to the store. Every other value, including 0 or out-of-range numbers,
+        // opens FeedbackActivity instead.
+        if (rating == 5 || rating == 4) {
+
+            try {
+                final String appPackageName = getPackageName(); // package name of the app
+                // The market: scheme needs an app that handles it. Without one,
+                // ActivityNotFoundException is thrown and the https page is tried instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            } catch (android.content.ActivityNotFoundException anfe) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+            // This is reached only after one of the two intents has started. If the https fallback
+            // also throws, the flag stays false and the dialog can be shown again.
+            SharedPreferences.Editor edit = preferences.edit();
+            edit.putBoolean("orientation", true);
+            // commit() writes synchronously, so the flag is already stored when the next rate tap
+            // reads it.
+            edit.commit();
+        } else {
+            Toast.makeText(this, "improve our application give feedback", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(this, FeedbackActivity.class));
+        }
+
+    }
+
+    @Override
+    public void g() {
+
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onResume() {
+
+        super.onResume();
+    }
+}
