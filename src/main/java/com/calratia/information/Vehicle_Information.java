@@ -6,9 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
-
-import c.r.a_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calratia.information.activity.AppOpenManager;
@@ -28,9 +27,9 @@ public class Vehicle_Information extends MultiDexApplication implements GlobalTr
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Runs after super.attachBaseContext so the base context is attached before a_2.b receives
-        // this.
-        a_2.b(this);
+        // Runs after super.attachBaseContext so the base context is attached before MultiDex.install
+        // receives this.
+        MultiDex.install(this);
     }
 
     @Override

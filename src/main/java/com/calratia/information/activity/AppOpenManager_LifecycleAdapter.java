@@ -1,11 +1,11 @@
 package com.calratia.information.activity;
 
-import c.o.d_2;
-import c.o.f_2;
-import c.o.j;
-import c.o.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements  d_2 {
+public class AppOpenManager_LifecycleAdapter implements  GeneratedAdapter {
 
   public final AppOpenManager manager;
 
@@ -14,24 +14,20 @@ public class AppOpenManager_LifecycleAdapter implements  d_2 {
   }
 
   @Override
-  public void a(j owner, f_2.a_2 event,
-      boolean onAny, n logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+      boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Catch-all events are ignored; only ON_START is forwarded.
     if (onAny) {
       return;
     }
 
-    if (event == f_2.a_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       // Bit 1 of the "onStart" entry marks a call already made. Example: a missing entry reads as
       // 0, is stored as 1 and the call goes through; the next dispatch reads 1 and returns.
       if (hasLogger) {
         // Record the call and skip it if onStart was already dispatched
-        Integer calledMask = logger.a.get("onStart");
-        int mask = calledMask != null ? calledMask : 0;
-        boolean alreadyCalled = (mask & 1) != 0;
-        logger.a.put("onStart", mask | 1);
-        if (alreadyCalled) {
+        if (!logger.approveCall("onStart", 1)) {
           return;
         }
       }

@@ -51,7 +51,7 @@ public class SpleshScreenActivity extends AppCompatActivity {
                        interstitialAd.show();
                        // Marks the interstitial as showing for Vehicle_Information.appOpenManager
                        // while it covers the new screen.
-                       Vehicle_Information.appOpenManager.adShowing=true;
+                       Vehicle_Information.appOpenManager.isAdShowing=true;
                    }
                } catch (Exception e) {
                    e.printStackTrace();
@@ -92,28 +92,28 @@ public class SpleshScreenActivity extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On a load failure, the main screen is started straight away instead of waiting
                 // for the timer.
-                Vehicle_Information.appOpenManager.adShowing=true;
+                Vehicle_Information.appOpenManager.isAdShowing=true;
                 Intent intent =new Intent(SpleshScreenActivity.this,SearchMainActivity.class);
                 startActivity(intent);
                 finish();
             }
             @Override
             public void onAdOpened() {
-                Vehicle_Information.appOpenManager.adShowing=true;
+                Vehicle_Information.appOpenManager.isAdShowing=true;
             }
             @Override
             public void onAdLeftApplication() {
                 // Leaving the app, clicking the ad or closing it all reset adShowing to false.
-                Vehicle_Information.appOpenManager.adShowing=false;
+                Vehicle_Information.appOpenManager.isAdShowing=false;
             }
             @Override
             public void onAdClosed() {
-                Vehicle_Information.appOpenManager.adShowing=false;
+                Vehicle_Information.appOpenManager.isAdShowing=false;
 
             }
             @Override
             public void onAdClicked() {
-                Vehicle_Information.appOpenManager.adShowing=false;
+                Vehicle_Information.appOpenManager.isAdShowing=false;
             }
         });
     }

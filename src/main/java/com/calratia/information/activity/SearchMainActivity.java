@@ -1,0 +1,99 @@
+package com.calratia.information.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.calratia.information.R;
+import com.calratia.information.Vehicle_Information;
+import com.calratia.information.nativead.NativeClass;
+
+import java.util.ArrayList;
+
+import app.api.callback.SearchClearClickListener;
+import app.info.ui.AdConfig;
+
+/**
+ * The main screen: the plate search and one button for each of the app's features.
+ */
+public class SearchMainActivity extends BaseActivity {
+
+    /**
+     * House ads for apps that are not installed yet, filled by AdsResponseCallback.
+     */
+    public static ArrayList<NativeClass.Datass> vehicleDataList = new ArrayList<>();
+
+    public InterstitialAd interstitialAd;
+    public boolean isActivityPaused;
+    public EditText vehicleNumberInput;
+    public ImageView clearButton;
+    public ImageView drawerIcon;
+    public ImageView openAdButton;
+    public FrameLayout adContainer;
+    public DrawerLayout drawerLayout;
+    public SharedPreferences mainPrefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_main);
+        mainPrefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        vehicleNumberInput = findViewById(R.id.vehicleNumberInput);
+        clearButton = findViewById(R.id.clearButton);
+        drawerIcon = findViewById(R.id.ads);
+        openAdButton = findViewById(R.id.openAdButton);
+        adContainer = findViewById(R.id.adContainer);
+        drawerLayout = findViewById(R.id.drawerLayout);
+
+        clearButton.setOnClickListener(new SearchClearClickListener(this));
+        loadInterstitialAd();
+    }
+
+    public boolean isNetworkAvailable() {
+        return AdConfig.isNetworkConnected(this);
+    }
+
+    public boolean isPackageInstalled(String packageName) {
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                Vehicle_Information.appOpenManager.isAdShowing = false;
+                loadInterstitialAd();
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isActivityPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isActivityPaused = false;
+    }
+}
