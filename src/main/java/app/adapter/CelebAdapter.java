@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calratia.information.R;
 
-import app.AdConfig;
+import app.info.ui.AdConfig;
 
 /**
  * Adapter over the parallel arrays texts and icons. Count comes from texts, so icons must have at

@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.AdConfig;
+import app.info.ui.AdConfig;
 import app.base.BaseRecyclerAdapter;
 
 import android.content.Context;
@@ -80,15 +80,15 @@ public class CelebrityAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
 
                 String vehicleNo=car.getNumber_plate();
                 // Offline only shows a toast; nothing is opened.
-                if (!AdConfig.isOnline(context)){
+                if (!AdConfig.isNetworkConnected(context)){
                     Toast.makeText(context, "You are not connected to internet!", Toast.LENGTH_SHORT).show();
                 }else {
                     // The plate is formatted before it is checked, and the formatted value is what
                     // gets sent.
-                    vehicleNo = AdConfig.formatVehicleNo(vehicleNo);
+                    vehicleNo = AdConfig.stripNonAlphanumeric(vehicleNo);
                     // Fewer than five characters after formatting counts as invalid; a 4-character
                     // result shows the "correct vehicle no" toast.
-                    if (!AdConfig.isEmpty(vehicleNo) && vehicleNo.length()>=5) {
+                    if (!AdConfig.isNullOrEmpty(vehicleNo) && vehicleNo.length()>=5) {
 
                         Bundle params = new Bundle();
                         params.putString("VEHICLE_NO", vehicleNo);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.AdConfig;
+import app.info.ui.AdConfig;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -4,7 +4,7 @@ import com.calratia.information.Vehicle_Information;
 import com.calratia.information.activity.CarInfoActivity;
 import com.calratia.information.activity.SearchMainActivity;
 
-import app.api.AdConfig;
+import app.info.ui.AdConfig;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +26,7 @@ public class CarInfoClickListener implements View.OnClickListener {
             // The screen is started before the ad is handled, so the ad never prevents navigation.
             activity.startActivity(new Intent(activity, CarInfoActivity.class));
 
-            if (AdConfig.interstitialEnabled) {
+            if (AdConfig.featureFlag3) {
                 try {
                     // The ad is shown only when it exists, has loaded, and the activity is not
                     // paused.

@@ -5,27 +5,42 @@ import android.content.Intent;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.calratia.information.util.GlobalReferenceEngine;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import stubs.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as Android does: the Application (made by Robolectric), the process lifecycle
  * provider that the manifest declares, then the manifest's launcher activity, and hands on each
- * screen that the running one starts.
+ * screen that the running one starts. The app's base URL setting points at the stand-in server.
  */
 public final class AppStart {
     private AppStart() {
     }
 
     public static Activity launch() {
+        useStandInServer();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = open(launcher);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return next(splash);
+    }
+
+    public static void useStandInServer() {
+        try {
+            GlobalReferenceEngine.API_BASE_URL = StandInServer.baseUrl();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Creates, starts and shows the activity that the intent names. */
@@ -39,11 +54,26 @@ public final class AppStart {
         }
     }
 
-    /** Opens the screen that the given one started last, or fails if it started none. */
+    /** Opens the screen that the given one starts next, waiting up to 10 s for server answers. */
     public static <T extends Activity> T next(Activity from) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        if (started == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
-        return open(started);
+        return open(started(from));
+    }
+
+    /** The next intent that the activity starts, waiting up to 10 s for server answers. */
+    public static Intent started(Activity from) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null) return started;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

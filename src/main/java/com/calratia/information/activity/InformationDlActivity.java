@@ -1,6 +1,6 @@
 package com.calratia.information.activity;
 
-import app.main.core.AdConfig;
+import app.info.ui.AdConfig;
 import app.adapter.FamousAdapter;
 
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.calratia.information.activity;
 
-import app.core.common.AdConfig;
+import app.info.ui.AdConfig;
 import app.adapter.CelebAdapter;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.calratia.information.activity;
 
 import app.libs.shared.support.http.HttpUtils;
-import app.core.common.AdConfig;
+import app.info.ui.AdConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -49,13 +49,13 @@ public class RecentSearchActivity extends AppCompatActivity {
     public void searchVehicle(String vehicleNo) {
         InputMethodManager inputManager = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (!AdConfig.isNetworkAvailable(this)) {
+        if (!AdConfig.isNetworkConnected(this)) {
             Toast.makeText(activity, "You are not connected to internet!", Toast.LENGTH_SHORT).show();
         } else {
             // Input that AdConfig.isEmpty reports as empty becomes "" and is then rejected by the
             // check below.
-            vehicleNo = AdConfig.isEmpty(vehicleNo) ? "" : vehicleNo.replaceAll("[^A-Za-z0-9]", "");
-            if (!(AdConfig.isEmpty(vehicleNo)) && vehicleNo.length() >= 5) {
+            vehicleNo = AdConfig.isNullOrEmpty(vehicleNo) ? "" : vehicleNo.replaceAll("[^A-Za-z0-9]", "");
+            if (!(AdConfig.isNullOrEmpty(vehicleNo)) && vehicleNo.length() >= 5) {
                 Bundle firebaseBundle = new Bundle();
                 firebaseBundle.putString("VEHICLE_NO", vehicleNo);
                 firebaseBundle.putString("content_type", "BUTTON");
@@ -112,7 +112,7 @@ public class RecentSearchActivity extends AppCompatActivity {
         if (historyList != null && historyList.size() > 0) {
             historyAdapter.updateListData(historyList);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(historyAdapter);
         recyclerView.setNestedScrollingEnabled(false);
 

@@ -1,6 +1,6 @@
 package com.calratia.information.activity;
 
-import app.rto.core.AdConfig;
+import app.info.ui.AdConfig;
 import app.rto.core.data.SignImages;
 import app.rto.core.model.ExamRecord;
 import app.prefs.ObjectListStore;
@@ -56,7 +56,7 @@ public class ResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_result);
         // When ads are off, interstitialAd stays null, and onBackPressed checks for null before
         // showing anything.
-        if (AdConfig.adsEnabled) {
+        if (AdConfig.featureFlag1) {
             loadInterstitialAd();
         }
 

@@ -1,13 +1,17 @@
 package com.calratia.information.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -20,7 +24,9 @@ import com.calratia.information.nativead.NativeClass;
 
 import java.util.ArrayList;
 
+import app.api.callback.RecentSearchClickListener;
 import app.api.callback.SearchClearClickListener;
+import app.api.callback.SearchClickListener;
 import app.info.ui.AdConfig;
 
 /**
@@ -56,7 +62,39 @@ public class SearchMainActivity extends BaseActivity {
         drawerLayout = findViewById(R.id.drawerLayout);
 
         clearButton.setOnClickListener(new SearchClearClickListener(this));
+        vehicleNumberInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                clearButton.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+            }
+        });
+        findViewById(R.id.searchButton).setOnClickListener(new SearchClickListener(this));
+        findViewById(R.id.btnRecentSearch).setOnClickListener(new RecentSearchClickListener(this));
         loadInterstitialAd();
+    }
+
+    /**
+     * Keeps only ASCII letters and digits and looks the plate up if at least 5 remain, as the
+     * recent-search and celebrity rows do.
+     */
+    public void searchVehicle(String vehicleNo) {
+        vehicleNo = AdConfig.stripNonAlphanumeric(vehicleNo);
+        if (vehicleNo.length() >= 5) {
+            Intent intent = new Intent(this, SearchVehicleDetailsLoaderActivity.class);
+            intent.putExtra("REGISTRATION_NO", vehicleNo);
+            intent.putExtra("ACTION", "SAVE");
+            startActivity(intent);
+        } else {
+            Toast.makeText(this, "Please enter the correct vehicle no!", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public boolean isNetworkAvailable() {

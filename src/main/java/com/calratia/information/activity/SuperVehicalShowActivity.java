@@ -4,7 +4,7 @@ import a.d.a.c_2;
 import a.d.a.p.n.r;
 import a.d.a.t.e_2;
 import a.d.a.t.j.h_2;
-import app.api.AdConfig;
+import app.info.ui.AdConfig;
 import app.api.data.SignImages;
 import app.api.model.SuperVehicle;
 
@@ -61,7 +61,7 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
 
         // The ad is requested only when enabled. With it off, interstitialAd stays null and
         // leaving the screen just finishes it.
-        if (AdConfig.superVehicleAdEnabled){
+        if (AdConfig.featureFlag7){
             loadInterstitialAd();
         }
 

@@ -1,7 +1,7 @@
 package com.calratia.information.activity;
 
 import app.image.loader.ImageLoader;
-import app.vehicle.common.AdConfig;
+import app.info.ui.AdConfig;
 import app.api.callback.NativeAdLoadedListener;
 import app.api.callback.VehicleBackClickListener;
 import app.api.callback.VehicleDetailsAdListener;
@@ -67,7 +67,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         fetchStatus = getIntent().getStringExtra("data_fetch_status");
         fetchStatusMessage = getIntent().getStringExtra("data_fetch_status_message");
         vehicleDetailsResponse = (VehicleDetailsResponse) getIntent().getSerializableExtra("VEHICLE_DETAILS_DATA");
-        if (AdConfig.showInterstitial) {
+        if (AdConfig.featureFlag5) {
             loadInterstitialAd();
         }
         // The native ad is requested on every creation, whatever the interstitial setting.
@@ -80,7 +80,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         backButton = findViewById(R.id.img_back);
 
         // The title stays blank rather than showing "null" when no registration number was passed.
-        actionBarTitle.setText(AdConfig.isEmpty(registrationNo) ? "" : registrationNo);
+        actionBarTitle.setText(AdConfig.isNullOrEmpty(registrationNo) ? "" : registrationNo);
         errorContainer = findViewById(R.id.errorContainer);
         contentLayout = findViewById(R.id.contentLayout);
         errorImageView = findViewById(R.id.errorImageView);
@@ -135,7 +135,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         // The status string is checked before the response data, so any known status wins even
         // when data was passed. An empty status starts a new search. On the network path that
         // search finishes this screen.
-        if (AdConfig.isEmpty(fetchStatus)) {
+        if (AdConfig.isNullOrEmpty(fetchStatus)) {
             startSearchLoader();
         } else if (fetchStatus.equalsIgnoreCase("no_internet")) {
             String noInternetMessage = getString(R.string.app_internet_msg);
@@ -160,7 +160,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         } else if (fetchStatus.equalsIgnoreCase("error")) {
             setContentVisibility(true, false);
             String errorMessage = "";
-            if (AdConfig.isEmpty(fetchStatusMessage)) {
+            if (AdConfig.isNullOrEmpty(fetchStatusMessage)) {
                 noData1.setVisibility(View.VISIBLE);
                 noData2.setVisibility(View.VISIBLE);
                 noData3.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                 // Vehicle age as years, months and days since the registration date
                 String regDateStr = vehicleDetails.getRegistrationDate();
                 String vehicleAge = "";
-                if (!AdConfig.isEmpty(regDateStr)) {
+                if (!AdConfig.isNullOrEmpty(regDateStr)) {
                     // Locale.US makes English month abbreviations such as "15-Mar-2018" parse on
                     // devices with any language setting.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
@@ -297,21 +297,21 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                 }
 
                 // The card is hidden when the date is empty or unparseable.
-                if (AdConfig.isEmpty(vehicleAge)) {
+                if (AdConfig.isNullOrEmpty(vehicleAge)) {
                     vehicleAgeCard.setVisibility(View.GONE);
                 } else {
                     vehicleAgeCard.setVisibility(View.VISIBLE);
                     vehicleAgeValue.setText(vehicleAge);
                 }
 
-                if (AdConfig.isEmpty(vehicleDetails.getInsuranceUpto())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getInsuranceUpto())) {
                     insuranceUptoCard.setVisibility(View.GONE);
                 } else {
                     insuranceUptoCard.setVisibility(View.VISIBLE);
                     insuranceUptoValue.setText(vehicleDetails.getInsuranceUpto());
                 }
 
-                if (AdConfig.isEmpty(vehicleDetails.getInsuranceCompany())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getInsuranceCompany())) {
                     insuranceCompanyCard.setVisibility(View.GONE);
                 } else {
                     insuranceCompanyCard.setVisibility(View.VISIBLE);
@@ -323,45 +323,45 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                 fitnessUptoValue.setText(vehicleDetails.getFitnessUpto());
                 fuelNormsValue.setText(vehicleDetails.getFuelNorms());
 
-                if (AdConfig.isEmpty(vehicleDetails.getOwnership())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getOwnership())) {
                     ownershipCard.setVisibility(View.GONE);
                 } else {
                     ownershipCard.setVisibility(View.VISIBLE);
                     // The description is preferred over the raw ownership value. The card depends
                     // on getOwnership() alone, so a description without an ownership value is
                     // never shown.
-                    ownershipValue.setText(AdConfig.isEmpty(vehicleDetails.getOwnershipDesc()) ? vehicleDetails.getOwnership() : vehicleDetails.getOwnershipDesc());
+                    ownershipValue.setText(AdConfig.isNullOrEmpty(vehicleDetails.getOwnershipDesc()) ? vehicleDetails.getOwnership() : vehicleDetails.getOwnershipDesc());
                 }
 
-                if (AdConfig.isEmpty(vehicleDetails.getFinancierName())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getFinancierName())) {
                     financierCard.setVisibility(View.GONE);
                 } else {
                     financierCard.setVisibility(View.VISIBLE);
                     financierValue.setText(vehicleDetails.getFinancierName());
                 }
 
-                if (AdConfig.isEmpty(vehicleDetails.getVehicleColor())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getVehicleColor())) {
                     vehicleColorCard.setVisibility(View.GONE);
                 } else {
                     vehicleColorCard.setVisibility(View.VISIBLE);
                     vehicleColorValue.setText(vehicleDetails.getVehicleColor());
                 }
 
-                if (AdConfig.isEmpty(vehicleDetails.getSeatCapacity())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getSeatCapacity())) {
                     seatCapacityCard.setVisibility(View.GONE);
                 } else {
                     seatCapacityCard.setVisibility(View.VISIBLE);
                     seatCapacityValue.setText(vehicleDetails.getSeatCapacity());
                 }
 
-                if (AdConfig.isEmpty(vehicleDetails.getRoadTaxPaidUpto())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getRoadTaxPaidUpto())) {
                     roadTaxCard.setVisibility(View.GONE);
                 } else {
                     roadTaxCard.setVisibility(View.VISIBLE);
                     roadTaxPaidUptoValue.setText(vehicleDetails.getRoadTaxPaidUpto());
                 }
 
-                if (AdConfig.isEmpty(vehicleDetails.getPucUpto())) {
+                if (AdConfig.isNullOrEmpty(vehicleDetails.getPucUpto())) {
                     puccCard.setVisibility(View.GONE);
                 } else {
                     puccCard.setVisibility(View.VISIBLE);
@@ -475,14 +475,14 @@ public class VehicleDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         try {
-            // interstitialAd is only created when AdConfig.showInterstitial is set. Otherwise this
+            // interstitialAd is only created when AdConfig.featureFlag5 is set. Otherwise this
             // call throws and is caught, so finish() below still runs.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
                 // This marks an ad as on screen for the app-wide app-open manager. The listener in
                 // loadInterstitialAd clears the flag when the ad is closed, clicked or leaves the
                 // app.
-                Vehicle_Information.appOpenManager.adShowing = true;
+                Vehicle_Information.appOpenManager.isAdShowing = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -509,12 +509,12 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                Vehicle_Information.appOpenManager.adShowing = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
             public void onAdClosed() {
-                Vehicle_Information.appOpenManager.adShowing = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
@@ -523,7 +523,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onAdLeftApplication() {
-                Vehicle_Information.appOpenManager.adShowing = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
@@ -535,7 +535,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                 // This flag must stay true while the interstitial is open and be reset by every
                 // exit callback above. A missing reset would leave the app-open manager believing
                 // an ad is still showing.
-                Vehicle_Information.appOpenManager.adShowing = true;
+                Vehicle_Information.appOpenManager.isAdShowing = true;
             }
         });
     }
@@ -547,7 +547,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         // Without a network the error container is shown and the user stays here. With a network
         // the loader screen starts and this one finishes, so back from the loader does not return
         // to stale results.
-        if (!AdConfig.isNetworkAvailable(this)) {
+        if (!AdConfig.isNetworkConnected(this)) {
             String errorMsg = getString(R.string.app_internet_msg);
             setContentVisibility(false, false);
         } else {

@@ -1,0 +1,44 @@
+package app.libs.shared.support.http;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Reads a feed over HTTP, and keeps the screen width that layouts size dialogs by.
+ */
+public final class HttpUtils {
+    private static int screenWidth;
+
+    private HttpUtils() {
+    }
+
+    /**
+     * Takes the screen width from the activity's display; getScreenWidth returns it from then on.
+     */
+    public static void configure(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenWidth = metrics.widthPixels;
+    }
+
+    public static int getScreenWidth() {
+        return screenWidth;
+    }
+
+    /**
+     * The whole body at the URL as UTF-8 text.
+     */
+    public static String readUrl(URL url) throws IOException {
+        try (InputStream in = url.openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toString("UTF-8");
+        }
+    }
+}
