@@ -91,20 +91,20 @@ public class QuestionFragment extends Fragment {
             ansNames = getResources().getStringArray(R.array.ans);
             // QuestionBankActivity.languageName must be set before this adapter is built.
             if (QuestionBankActivity.languageName.equalsIgnoreCase("english")) {
-                signImages = SignImages.englishQuestionSigns;
+                signImages = SignImages.englishSigns;
                 ansText = ansNames[0];
                 queText = queNames[0];
             } else if (QuestionBankActivity.languageName.equalsIgnoreCase("gujarati")) {
-                signImages = SignImages.gujaratiQuestionSigns;
+                signImages = SignImages.gujaratiSigns;
                 ansText = ansNames[1];
                 queText = queNames[1];
             } else if (QuestionBankActivity.languageName.equalsIgnoreCase("hindi")) {
-                signImages = SignImages.hindiQuestionSigns;
+                signImages = SignImages.hindiSigns;
                 ansText = ansNames[2];
                 queText = queNames[2];
             } else {
                 // Unrecognised languages get their own sign images but reuse the index-2 labels.
-                signImages = SignImages.otherQuestionSigns;
+                signImages = SignImages.marathiSigns;
                 ansText = ansNames[2];
                 queText = queNames[2];
             }

@@ -77,7 +77,7 @@ public class TrafficSignFragment extends Fragment {
             }else if (QuestionBankActivity.languageName.equalsIgnoreCase("hindi")) {
                 names = SignImages.hindiSignNames;
             }else {
-                names = SignImages.otherSignNames;
+                names = SignImages.marathiSignNames;
             }
         }
 

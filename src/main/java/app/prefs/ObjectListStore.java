@@ -1,8 +1,8 @@
 package app.prefs;
 
-import a.f.e.j;
-import a.f.e.p;
-import a.f.e.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import app.model.ExamRecord;
 
@@ -39,23 +39,23 @@ public class ObjectListStore {
         }
 
 
-        j gson = new j();
+        Gson gson = new Gson();
         ArrayList<String> objStrings = new ArrayList<String>();
 
         for (ExamRecord obj : models) {
             String objString;
             if (obj == null) {
                 // null entries are written as a JSON null
-                q jsonNull = q.a;
+                JsonNull jsonNull = JsonNull.INSTANCE;
                 StringWriter writer = new StringWriter();
                 try {
-                    gson.a(jsonNull, gson.a(writer));
+                    gson.toJson(jsonNull, gson.newJsonWriter(writer));
                 } catch (IOException e) {
-                    throw new p(e);
+                    throw new JsonIOException(e);
                 }
                 objString = writer.toString();
             } else {
-                objString = gson.a(obj, ExamRecord.class);
+                objString = gson.toJson(obj, ExamRecord.class);
             }
             objStrings.add(objString);
         }
@@ -67,13 +67,13 @@ public class ObjectListStore {
     }
 
     public ArrayList<ExamRecord> loadList(String key) {
-        j gson = new j();
+        Gson gson = new Gson();
         ArrayList<String> objStrings = new ArrayList<String>(Arrays.asList(TextUtils.split(this.prefs.getString(key, ""), "‚‗‚")));
 
         ArrayList<ExamRecord> objects = new ArrayList<ExamRecord>();
 
         for (String jObjString : objStrings) {
-            ExamRecord obj = gson.a(jObjString, ExamRecord.class);
+            ExamRecord obj = gson.fromJson(jObjString, ExamRecord.class);
             objects.add(obj);
         }
 

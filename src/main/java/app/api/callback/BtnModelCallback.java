@@ -38,7 +38,7 @@ public class BtnModelCallback implements Callback<BtnModel> {
                     @Override
                     public void onClick(View v) {
                         // Set before leaving the app for the browser tab.
-                        Vehicle_Information.appOpenManager.skipNextAd = true;
+                        Vehicle_Information.appOpenManager.showOnStart = true;
                         try {
                             f_2 customTabsIntent = new f_2.a_2().a();
                             // Pins the intent to the Chrome package; any exception from here falls

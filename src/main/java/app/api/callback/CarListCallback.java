@@ -91,7 +91,7 @@ public class CarListCallback implements Callback<Bike> {
                 });
 
             } catch (Exception e) {
-                Log.e(CarlistActivity.TAG, TextBuilder.start("onResponse: ").append(e.getMessage()).toString());
+                Log.e(CarlistActivity.TAG, TextBuilder.of("onResponse: ").append(e.getMessage()).toString());
             }
         else
             Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();

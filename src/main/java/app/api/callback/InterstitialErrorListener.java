@@ -17,6 +17,6 @@ public class InterstitialErrorListener implements p.a_2 {
 
     @Override
     public void a(t error) {
-        TextBuilder.start("Error While getting Interstitial Response: ").append(error.toString());
+        TextBuilder.of("Error While getting Interstitial Response: ").append(error.toString());
     }
 }

@@ -32,7 +32,7 @@ public class RtoExamClickListener implements View.OnClickListener {
                         // that an ad was displayed.
                         if (!activity.isActivityPaused) {
                             activity.interstitialAd.show();
-                            Vehicle_Information.AdState.isShown = true;
+                            Vehicle_Information.appOpenManager.isAdShowing = true;
                         }
                     }
                 } catch (Exception e) {

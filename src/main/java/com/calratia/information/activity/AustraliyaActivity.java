@@ -5,7 +5,7 @@ import app.api.callback.DialogDismissClickListener;
 import app.api.callback.NswRegoClickListener;
 import app.api.callback.NtRegoClickListener;
 import app.api.callback.VicRoadsClickListener;
-import app.rto.shared.util.SignImages;
+import app.data.SignImages;
 
 import a.f.b.c.d0.f_2;
 
@@ -262,6 +262,6 @@ public class AustraliyaActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        SignImages.check(getApplicationContext());
+        SignImages.setup(getApplicationContext());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.view.ViewCompat;
 
-import app.main.core.model.ExamRecord;
+import app.model.ExamRecord;
 import app.prefs.ObjectListStore;
-import app.main.core.sign.SignImages;
-import c.b.k.j;
+import app.data.SignImages;
+import androidx.appcompat.app.AlertDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calratia.information.R;
@@ -53,6 +54,12 @@ public class ExamHistoryActivity extends AppCompatActivity {
 
 
     @Override
+    public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, view, menuInfo);
+        menu.add("Delete");
+    }
+
+    @Override
     public boolean onContextItemSelected(MenuItem item) {
         // info.position is the row's position in the list view. Because the adapter wraps
         // historyList itself, that position indexes historyList directly.
@@ -64,31 +71,32 @@ public class ExamHistoryActivity extends AppCompatActivity {
         // Only a menu item titled exactly "Delete" opens the confirmation. Any other item goes
         // straight to the superclass.
         if (item.getTitle().equals("Delete")) {
-            j.a_2 builder = new j.a_2(ExamHistoryActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(ExamHistoryActivity.this);
 
-            builder.a.f = "Delete?";
+            builder.setTitle("Delete?");
 
-            builder.a.h = "Are you sure want to delete?";
+            builder.setMessage("Are you sure want to delete?");
 
-            builder.a.i = "Yes";
-            builder.a.k = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 @SuppressLint("WrongConstant")
                 public void onClick(DialogInterface dialog, int which) {
                     // Removes the record and rewrites the whole list under the key it was loaded
                     // from. Any "lang" value other than english, gujarati or hindi uses
-                    // defaultHistoryKey.
+                    // marathiResultsKey.
                     historyList.remove(index);
+                    Collections.reverse(historyList);
                     if (getIntent().getStringExtra("lang").equalsIgnoreCase("english")) {
-                        historyStore.saveList(SignImages.englishHistoryKey, historyList);
+                        historyStore.saveList(SignImages.englishResultsKey, historyList);
                     } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("gujarati")) {
-                        historyStore.saveList(SignImages.gujaratiHistoryKey, historyList);
+                        historyStore.saveList(SignImages.gujaratiResultsKey, historyList);
                     } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("hindi")) {
-                        historyStore.saveList(SignImages.hindiHistoryKey, historyList);
+                        historyStore.saveList(SignImages.hindiResultsKey, historyList);
                     } else {
-                        historyStore.saveList(SignImages.defaultHistoryKey, historyList);
+                        historyStore.saveList(SignImages.marathiResultsKey, historyList);
                     }
-
+                    // The list is shown newest first; it is saved in stored order.
+                    Collections.reverse(historyList);
 
                     // Once the last record is gone, the list and the clear-all button are hidden
                     // and the empty animation is shown.
@@ -108,12 +116,11 @@ public class ExamHistoryActivity extends AppCompatActivity {
                     // is suppressed.
                     Toast.makeText(ExamHistoryActivity.this, "Delete Successfully.. ", 0).show();
                 }
-            };
+            });
 
-            builder.a.l = "No";
-            builder.a.n = null;
+            builder.setNegativeButton("No", null);
 
-            builder.b();
+            builder.show();
         }
 
         return super.onContextItemSelected(item);
@@ -148,17 +155,17 @@ public class ExamHistoryActivity extends AppCompatActivity {
         registerForContextMenu(listView);
 
         if (getIntent().getStringExtra("lang").equalsIgnoreCase("english")) {
-            historyList = historyStore.loadList(SignImages.englishHistoryKey);
+            historyList = historyStore.loadList(SignImages.englishResultsKey);
             headerText.setText(resultTitles[0]);
 
         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("gujarati")) {
-            historyList = historyStore.loadList(SignImages.gujaratiHistoryKey);
+            historyList = historyStore.loadList(SignImages.gujaratiResultsKey);
             headerText.setText(resultTitles[1]);
         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("hindi")) {
-            historyList = historyStore.loadList(SignImages.hindiHistoryKey);
+            historyList = historyStore.loadList(SignImages.hindiResultsKey);
             headerText.setText(resultTitles[2]);
         } else {
-            historyList = historyStore.loadList(SignImages.defaultHistoryKey);
+            historyList = historyStore.loadList(SignImages.marathiResultsKey);
             headerText.setText(resultTitles[3]);
         }
 
@@ -194,14 +201,13 @@ public class ExamHistoryActivity extends AppCompatActivity {
         clearAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                j.a_2 builder = new j.a_2(ExamHistoryActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(ExamHistoryActivity.this);
 
-                builder.a.f = "Delete?";
+                builder.setTitle("Delete?");
 
-                builder.a.h = "Are you sure want to clear history";
+                builder.setMessage("Are you sure want to clear history");
 
-                builder.a.i = "Yes";
-                builder.a.k = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Empties the list, then saves the empty list under the same language key
@@ -209,13 +215,13 @@ public class ExamHistoryActivity extends AppCompatActivity {
                         historyList.clear();
 
                         if (getIntent().getStringExtra("lang").equalsIgnoreCase("english")) {
-                            historyStore.saveList(SignImages.englishHistoryKey, historyList);
+                            historyStore.saveList(SignImages.englishResultsKey, historyList);
                         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("gujarati")) {
-                            historyStore.saveList(SignImages.gujaratiHistoryKey, historyList);
+                            historyStore.saveList(SignImages.gujaratiResultsKey, historyList);
                         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("hindi")) {
-                            historyStore.saveList(SignImages.hindiHistoryKey, historyList);
+                            historyStore.saveList(SignImages.hindiResultsKey, historyList);
                         } else {
-                            historyStore.saveList(SignImages.defaultHistoryKey, historyList);
+                            historyStore.saveList(SignImages.marathiResultsKey, historyList);
                         }
                         // Right after clear() the size is 0, so the button is disabled and the
                         // empty animation replaces the list.
@@ -240,10 +246,9 @@ public class ExamHistoryActivity extends AppCompatActivity {
                         Toast.makeText(ExamHistoryActivity.this, "History Delete Successfully.. ", 0).show();
                         return;
                     }
-                };
-                builder.a.l = "No";
-                builder.a.n = null;
-                builder.b();
+                });
+                builder.setNegativeButton("No", null);
+                builder.show();
             }
         });
     }
@@ -327,17 +332,17 @@ public class ExamHistoryActivity extends AppCompatActivity {
             txtattendexam.setText(this.attendedLabel);
             txtcorrect.setText(this.correctLabel);
             txtwrong.setText(this.wrongLabel);
-            dateText.setText(data.examDate);
-            scoreText.setText(data.resultText);
+            dateText.setText(data.date);
+            scoreText.setText(data.status);
             // The counts are turned into strings because setText(int) would treat the number as a
             // string resource id.
-            attendedQuestionText.setText("" + data.attendedCount);
-            correctAnswerText.setText("" + data.correctCount);
-            wrognexam.setText("" + data.wrongCount);
+            attendedQuestionText.setText("" + data.totalQuestions);
+            correctAnswerText.setText("" + data.rightAnswers);
+            wrognexam.setText("" + data.wrongAnswers);
             // Both branches set all nine colors so a recycled row never keeps the previous row's
             // color. passStatus 0 draws the row in opaque red (CATEGORY_MASK, 0xFFFF0000); any
             // other value draws it in opaque black (MEASURED_STATE_MASK, 0xFF000000).
-            if (data.passStatus == 0) {
+            if (data.passed == 0) {
                 examDateText.setTextColor(SupportMenu.CATEGORY_MASK);
                 dateText.setTextColor(SupportMenu.CATEGORY_MASK);
                 scoreText.setTextColor(SupportMenu.CATEGORY_MASK);

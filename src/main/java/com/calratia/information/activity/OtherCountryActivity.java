@@ -1,6 +1,6 @@
 package com.calratia.information.activity;
 
-import app.core.common.helper.SignImages;
+import app.data.SignImages;
 import app.ui.base.common.display.HttpUtils;
 
 import android.annotation.SuppressLint;
@@ -252,6 +252,6 @@ public class OtherCountryActivity extends AppCompatActivity {
         super.onResume();
         // This runs on every return to this screen, including after the browser or the Australia
         // screen closes.
-        SignImages.refresh(getApplicationContext());
+        SignImages.setup(getApplicationContext());
     }
 }

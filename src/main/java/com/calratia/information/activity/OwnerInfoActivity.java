@@ -646,7 +646,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements b_2 {
         try {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
-                Vehicle_Information.appOpenManager.isShowingAd = true;
+                Vehicle_Information.appOpenManager.isAdShowing = true;
 
             }
 

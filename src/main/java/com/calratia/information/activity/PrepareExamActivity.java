@@ -1,7 +1,7 @@
 package com.calratia.information.activity;
 
-import app.core.common.constants.SignImages;
-import app.core.common.model.Question;
+import app.data.SignImages;
+import app.model.Question;
 
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;

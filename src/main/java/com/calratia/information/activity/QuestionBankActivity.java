@@ -8,11 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.a.h_2;
-import c.m.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calratia.information.R;
+
+import app.fragment.QuestionFragment;
+import app.fragment.TrafficSignFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +24,7 @@ import java.io.InputStream;
 /**
  * Two-page question bank for the language named by the "lang" intent extra.
  */
-public class QuestionBankActivity extends AppCompatActivity implements TabLayout.d_2 {
+public class QuestionBankActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
     /**
      * Static, so the chosen language and its JSON text outlive this instance. Every onCreate
      * overwrites both, and languageJson is null if the asset could not be read.
@@ -34,16 +38,16 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
     public ViewPager viewPager;
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        this.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
@@ -92,18 +96,18 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
         this.tabLayout = findViewById(R.id.tabLayout);
         TabLayout tabLayout = this.tabLayout;
         // Exactly two tabs are added, which matches the page count of 2 in TabPagerAdapter.
-        TabLayout.g_2 firstTab = tabLayout.d();
-        firstTab.a(this.tabTitles[0]);
-        tabLayout.a(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(this.tabTitles[0]);
+        tabLayout.addTab(firstTab);
         tabLayout = this.tabLayout;
-        TabLayout.g_2 secondTab = tabLayout.d();
-        secondTab.a(this.tabTitles[1]);
-        tabLayout.a(secondTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText(this.tabTitles[1]);
+        tabLayout.addTab(secondTab);
         this.tabLayout.setTabGravity(0);
         this.viewPager = findViewById(R.id.pager);
-        this.viewPager.setAdapter(new TabPagerAdapter(i()));
+        this.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         this.tabLayout.setOnTabSelectedListener(this);
-        this.viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -114,7 +118,7 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
 
             @Override
             public void onPageSelected(int i) {
-                QuestionBankActivity.this.tabLayout.b(i).a();
+                QuestionBankActivity.this.tabLayout.getTabAt(i).select();
             }
         });
     }
@@ -146,8 +150,8 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
         super.onResume();
     }
 
-    public class TabPagerAdapter extends n {
-        public TabPagerAdapter(h_2 fragmentManager) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -155,6 +159,11 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
         public int getCount() {
             // Must stay equal to the number of tabs built in onCreate.
             return 2;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return position == 0 ? new QuestionFragment() : new TrafficSignFragment();
         }
     }
 }

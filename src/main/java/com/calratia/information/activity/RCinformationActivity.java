@@ -127,7 +127,7 @@ public class RCinformationActivity extends AppCompatActivity {
             // not paused. isShowingAd is raised here as well as in onAdOpened.
             if (!(this.interstitialAd == null || !this.interstitialAd.isLoaded() || this.isPaused)) {
                 this.interstitialAd.show();
-                Vehicle_Information.appOpenManager.isShowingAd = true;
+                Vehicle_Information.appOpenManager.isAdShowing = true;
             }
         } catch (Exception ignored) {
         }
@@ -178,22 +178,22 @@ public class RCinformationActivity extends AppCompatActivity {
 
             @Override
             public void onAdClicked() {
-                Vehicle_Information.appOpenManager.isShowingAd = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
             public void onAdClosed() {
-                Vehicle_Information.appOpenManager.isShowingAd = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
             public void onAdLeftApplication() {
-                Vehicle_Information.appOpenManager.isShowingAd = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
             public void onAdOpened() {
-                Vehicle_Information.appOpenManager.isShowingAd = true;
+                Vehicle_Information.appOpenManager.isAdShowing = true;
             }
         });
     }

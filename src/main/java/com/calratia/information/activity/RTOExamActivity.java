@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calratia.information.R;
 
-import app.core.common.setup.SignImages;
+import app.data.SignImages;
 
 /**
  * Language picker for the RTO exam. Each of the four rows opens SelectRtoExamOptionActivity with a

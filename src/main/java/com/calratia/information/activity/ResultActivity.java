@@ -1,10 +1,10 @@
 package com.calratia.information.activity;
 
 import app.info.ui.AdConfig;
-import app.rto.core.data.SignImages;
-import app.rto.core.model.ExamRecord;
+import app.data.SignImages;
+import app.model.ExamRecord;
 import app.prefs.ObjectListStore;
-import app.text.util.builder.TextBuilder;
+import app.util.TextBuilder;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -410,7 +410,7 @@ public class ResultActivity extends AppCompatActivity {
                 interstitialAd.show();
                 // The flag is set here as well as in onAdOpened, so it is raised from the moment
                 // show() is called.
-                Vehicle_Information.appOpenManager.isShowingAd = true;
+                Vehicle_Information.appOpenManager.isAdShowing = true;
             }
 
         } catch (Exception e) {
@@ -441,7 +441,7 @@ public class ResultActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        SignImages.refresh(getApplicationContext());
+        SignImages.setup(getApplicationContext());
 
         isPaused = false;
     }
@@ -475,22 +475,22 @@ public class ResultActivity extends AppCompatActivity {
 
             @Override
             public void onAdOpened() {
-                Vehicle_Information.appOpenManager.isShowingAd = true;
+                Vehicle_Information.appOpenManager.isAdShowing = true;
             }
 
             @Override
             public void onAdLeftApplication() {
-                Vehicle_Information.appOpenManager.isShowingAd = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
             public void onAdClosed() {
-                Vehicle_Information.appOpenManager.isShowingAd = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
 
             @Override
             public void onAdClicked() {
-                Vehicle_Information.appOpenManager.isShowingAd = false;
+                Vehicle_Information.appOpenManager.isAdShowing = false;
             }
         });
     }

@@ -25,6 +25,7 @@ import com.calratia.information.nativead.NativeClass;
 import java.util.ArrayList;
 
 import app.api.callback.RecentSearchClickListener;
+import app.api.callback.RtoExamClickListener;
 import app.api.callback.SearchClearClickListener;
 import app.api.callback.SearchClickListener;
 import app.info.ui.AdConfig;
@@ -78,6 +79,7 @@ public class SearchMainActivity extends BaseActivity {
         });
         findViewById(R.id.searchButton).setOnClickListener(new SearchClickListener(this));
         findViewById(R.id.btnRecentSearch).setOnClickListener(new RecentSearchClickListener(this));
+        findViewById(R.id.btnRtoExam).setOnClickListener(new RtoExamClickListener(this));
         loadInterstitialAd();
     }
 

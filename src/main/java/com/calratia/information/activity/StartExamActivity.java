@@ -1,7 +1,7 @@
 package com.calratia.information.activity;
 
-import app.exam.core.util.SignImages;
-import app.exam.core.model.Question;
+import app.data.SignImages;
+import app.model.Question;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -255,13 +255,13 @@ import org.json.JSONObject;
             jsonData = loadAssetText("english");
             /***Question label***/
             queLabel = getResources().getStringArray(R.array.que)[0];
-            signImageIds = SignImages.englishImageIds;
+            signImageIds = SignImages.englishSigns;
             String correct_que = getResources().getStringArray(R.array.corret_que)[0];
             String wrong_que = getResources().getStringArray(R.array.wrong_que)[0];
             String result_que = getResources().getStringArray(R.array.result_que)[0];
             String time_que = getResources().getStringArray(R.array.time_que)[0];
         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("gujarati")) {
-            signImageIds = SignImages.gujaratiImageIds;
+            signImageIds = SignImages.gujaratiSigns;
             String correct_que = getResources().getStringArray(R.array.corret_que)[1];
             String wrong_que = getResources().getStringArray(R.array.wrong_que)[1];
             String result_que = getResources().getStringArray(R.array.result_que)[1];
@@ -269,7 +269,7 @@ import org.json.JSONObject;
             queLabel = getResources().getStringArray(R.array.que)[1];
             jsonData = loadAssetText("gujarati");
         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("hindi")) {
-            signImageIds = SignImages.hindiImageIds;
+            signImageIds = SignImages.hindiSigns;
             String correct_que = getResources().getStringArray(R.array.corret_que)[2];
             String wrong_que = getResources().getStringArray(R.array.wrong_que)[2];
             String result_que = getResources().getStringArray(R.array.result_que)[2];
@@ -279,7 +279,7 @@ import org.json.JSONObject;
         } else {
             /***Question label***/
             queLabel = getResources().getStringArray(R.array.que)[3];
-            signImageIds = SignImages.marathiImageIds;
+            signImageIds = SignImages.marathiSigns;
             String correct_que = getResources().getStringArray(R.array.corret_que)[3];
             String wrong_que = getResources().getStringArray(R.array.wrong_que)[3];
             String result_que = getResources().getStringArray(R.array.result_que)[3];
@@ -621,7 +621,7 @@ import org.json.JSONObject;
                     question.answer = object.getString("Answer");
                     question.questionText = object.getString("Question");
                     question.isImage = object.getString("Isimage");
-                    question.setCorrectIndex(object.getString("correctAnswer"));
+                    question.setCorrectAnswer(object.getString("correctAnswer"));
                     JSONArray jsonoptions = object.getJSONArray("option");
                     String options[] = new String[jsonoptions.length()];
                     for (int k = 0; k < jsonoptions.length(); k++) {
@@ -724,7 +724,7 @@ import org.json.JSONObject;
     @Override
     public void onResume() {
         super.onResume();
-        SignImages.refresh(getApplicationContext());
+        SignImages.setup(getApplicationContext());
         // Remove before posting, so returning to the screen never leaves two countdown chains
         // running, which would double the tick rate.
         timerHandler.removeCallbacks(countdownRunnable);

@@ -3,7 +3,7 @@ package com.calratia.information.activity;
 import a.d.a.c_2;
 import app.api.callback.SuperVehicalClickListener;
 import app.api.callback.SuperVehicalImageLoadListener;
-import app.api.data.SignImages;
+import app.data.SignImages;
 import app.api.model.SuperVehicle;
 import app.ui.dimens.network.HttpUtils;
 

@@ -3,7 +3,7 @@ package com.calratia.information.activity;
 import a.d.a.c_2;
 import app.api.callback.UpcomingVehicalClickListener;
 import app.api.callback.UpcomingVehicalImageLoadListener;
-import app.api.data.SignImages;
+import app.data.SignImages;
 import app.api.model.UpcomingVehicle;
 import app.ui.dimens.network.HttpUtils;
 

@@ -5,7 +5,7 @@ import a.d.a.p.n.r;
 import a.d.a.t.e_2;
 import a.d.a.t.j.h_2;
 import app.info.ui.AdConfig;
-import app.api.data.SignImages;
+import app.data.SignImages;
 import app.api.model.UpcomingVehicle;
 
 import android.content.Intent;
@@ -111,7 +111,7 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
             if (interstitialAd != null && interstitialAd.isLoaded() && !isStopped) {
                 interstitialAd.show();
                 // The ad listener clears this flag again on close, click or leaving the app.
-                Vehicle_Information.appOpenManager.isShowingAd=true;
+                Vehicle_Information.appOpenManager.isAdShowing =true;
             }
         } catch (Exception e) {
             // A failure to show is logged and swallowed, so finish() below still runs.
@@ -159,12 +159,12 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                Vehicle_Information.appOpenManager.isShowingAd=false;
+                Vehicle_Information.appOpenManager.isAdShowing =false;
             }
 
             @Override
             public void onAdLeftApplication() {
-                Vehicle_Information.appOpenManager.isShowingAd=false;
+                Vehicle_Information.appOpenManager.isAdShowing =false;
             }
 
             @Override
@@ -179,13 +179,13 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
             }
             @Override
             public void onAdClicked() {
-                Vehicle_Information.appOpenManager.isShowingAd=false;
+                Vehicle_Information.appOpenManager.isAdShowing =false;
             }
             @Override
             public void onAdOpened() {
                 // This is set here as well as in onBackPressed, so the flag is true whenever the
                 // ad opens.
-                Vehicle_Information.appOpenManager.isShowingAd=true;
+                Vehicle_Information.appOpenManager.isAdShowing =true;
             }
 
         });
