@@ -78,7 +78,7 @@ public class CelebAdapter extends RecyclerView.Adapter {
 
 
     public interface Callback {
-        void onClick(String name ,String url);
+        void onClick(int position);
     }
 
     public Callback callback;
@@ -94,9 +94,8 @@ public class CelebAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Click data comes from AdConfig.celebNames and celebUrls by position, not
-                    // from texts. Those arrays must follow the same order and cover every row.
-                    callback.onClick(AdConfig.celebNames[getAdapterPosition()],AdConfig.celebUrls[getAdapterPosition()]);
+                    // The caller maps the row's position to its own data.
+                    callback.onClick(getAdapterPosition());
                 }
             });
 

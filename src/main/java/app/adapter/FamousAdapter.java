@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calratia.information.R;
-import com.calratia.information.activity.InformationDlActivity$FamousItemListener;
 
 /**
  * Fixed list of names and drawable ids; the count comes from names, so images must be at least as
@@ -81,11 +80,11 @@ public class FamousAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
 
                     ItemSelectListener selectListener = outerAdapter().listener;
-                    // The position is read at tap time and indexes AdConfig.famousLabels and
-                    // famousValues, not names, so those arrays must follow the same order.
+                    // The position is read at tap time and indexes AdConfig's parallel licenseType
+                    // arrays, so those arrays must follow the same order.
                     int position = getAdapterPosition();
-                    // The listener is the activity's handler; hand the selected entry to the activity.
-                    ((InformationDlActivity$FamousItemListener) selectListener).this$0.onFamousItemSelected(AdConfig.famousLabels[position], AdConfig.famousValues[position]);
+                    // The listener is the activity's handler; hand the selected topic id and name to it.
+                    selectListener.onItemSelected(AdConfig.licenseTypeIds[position], AdConfig.licenseTypeNames[position]);
                 }
             });
         }
@@ -104,10 +103,9 @@ public class FamousAdapter extends RecyclerView.Adapter {
         }
     }
     /**
-     * Has no methods; the click code casts it to InformationDlActivity$FamousItemListener, so any
-     * other implementation throws on tap.
+     * The activity's handler for a tapped topic.
      */
     public interface ItemSelectListener {
-
+        void onItemSelected(int pos, String nam);
     }
 }

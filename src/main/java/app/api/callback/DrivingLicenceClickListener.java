@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.calratia.information.Vehicle_Information;
-import com.calratia.information.activity.DrivingLicenceActivity;
+import com.calratia.information.activity.RtoInformationnActivity;
 import com.calratia.information.activity.SearchMainActivity;
 
 /**
@@ -24,7 +24,7 @@ public class DrivingLicenceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.isNetworkAvailable()) {
             // The next screen is started before the ad is shown.
-            activity.startActivity(new Intent(activity, DrivingLicenceActivity.class));
+            activity.startActivity(new Intent(activity, RtoInformationnActivity.class));
             if (AdConfig.featureFlag2) {
                 try {
                     if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {

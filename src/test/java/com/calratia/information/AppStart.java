@@ -59,6 +59,14 @@ public final class AppStart {
         return open(started(from));
     }
 
+    /** Lays the list out tall enough for every row and taps the row at the position. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** The next intent that the activity starts, waiting up to 10 s for server answers. */
     public static Intent started(Activity from) {
         long end = System.currentTimeMillis() + 10_000;

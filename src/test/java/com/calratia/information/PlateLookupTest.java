@@ -57,13 +57,10 @@ public class PlateLookupTest {
         main.findViewById(R.id.btnRecentSearch).performClick();
         RecentSearchActivity recent = AppStart.next(main);
         RecyclerView list = recent.findViewById(R.id.recycleView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertEquals("MH12AB1234", ((TextView) row.findViewById(R.id.tv_rg_number)).getText().toString());
+        AppStart.clickRow(list, 0);
+        assertEquals("MH12AB1234", ((TextView) list.getChildAt(0).findViewById(R.id.tv_rg_number)).getText().toString());
 
-        row.performClick();
         Intent again = AppStart.started(recent);
         assertEquals("MH12AB1234", again.getStringExtra("REGISTRATION_NO"));
         assertEquals("SAVE", again.getStringExtra("ACTION"));

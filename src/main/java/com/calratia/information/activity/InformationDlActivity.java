@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calratia.information.R;
 
 /**
- * Shows AdConfig.dlItems with dlTitles in a three-column grid. Tapping an entry opens
+ * Shows AdConfig.licenseTypeNames with their icons in a three-column grid. Tapping an entry opens
  * DLinformationActivity.
  */
 public class InformationDlActivity extends AppCompatActivity {
@@ -43,7 +43,7 @@ public class InformationDlActivity extends AppCompatActivity {
         });
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         dlRecyclerView.setLayoutManager(layoutManager);
-        dlAdapter = new FamousAdapter(this, AdConfig.dlItems, AdConfig.dlTitles, new FamousAdapter.ItemSelectListener() {
+        dlAdapter = new FamousAdapter(this, AdConfig.licenseTypeNames, AdConfig.licenseTypeIcons, new FamousAdapter.ItemSelectListener() {
             @Override
             public void onItemSelected(int pos, String nam) {
                 openDetail(pos, nam);

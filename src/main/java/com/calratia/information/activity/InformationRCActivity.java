@@ -25,8 +25,8 @@ public class InformationRCActivity extends AppCompatActivity {
 
     public void openInformation(int position, String name) {
         Intent intent = new Intent(this, RCinformationActivity.class);
-        // "number" carries the grid position, not an id, so the receiving screen must index the
-        // same arrays.
+        // "number" carries the topic id (1 to 14), which RCinformationActivity opens as page
+        // rc<number>.html.
         intent.putExtra("number", position);
         intent.putExtra("name", name);
         startActivity(intent);
@@ -49,9 +49,8 @@ public class InformationRCActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        // The click position indexes informationNames directly, so every position the adapter
-        // reports must fall within that array.
-        adapter = new CelebAdapter(this, AdConfig.informationNames, AdConfig.informationImages, position -> openInformation(position, AdConfig.informationNames[position]));
+        // The click position indexes the parallel registrationType arrays; the topic id goes on.
+        adapter = new CelebAdapter(this, AdConfig.registrationTypeNames, AdConfig.registrationTypeIcons, position -> openInformation(AdConfig.registrationTypeIds[position], AdConfig.registrationTypeNames[position]));
 
         recyclerView.setAdapter(adapter);
 

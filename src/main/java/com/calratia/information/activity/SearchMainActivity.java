@@ -24,8 +24,12 @@ import com.calratia.information.nativead.NativeClass;
 
 import java.util.ArrayList;
 
+import app.api.callback.DrivingLicenceClickListener;
+import app.api.callback.InformationDlClickListener;
+import app.api.callback.InformationRcClickListener;
 import app.api.callback.RecentSearchClickListener;
 import app.api.callback.RtoExamClickListener;
+import app.api.callback.RtoSymbolClickListener;
 import app.api.callback.SearchClearClickListener;
 import app.api.callback.SearchClickListener;
 import app.info.ui.AdConfig;
@@ -80,6 +84,10 @@ public class SearchMainActivity extends BaseActivity {
         findViewById(R.id.searchButton).setOnClickListener(new SearchClickListener(this));
         findViewById(R.id.btnRecentSearch).setOnClickListener(new RecentSearchClickListener(this));
         findViewById(R.id.btnRtoExam).setOnClickListener(new RtoExamClickListener(this));
+        findViewById(R.id.btnRtoSymbol).setOnClickListener(new RtoSymbolClickListener(this));
+        findViewById(R.id.btnRcInfo).setOnClickListener(new InformationRcClickListener(this));
+        findViewById(R.id.btnDlInfo).setOnClickListener(new InformationDlClickListener(this));
+        findViewById(R.id.btnDrivingLicence).setOnClickListener(new DrivingLicenceClickListener(this));
         loadInterstitialAd();
     }
 
