@@ -6,14 +6,18 @@
 package stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,13 +32,21 @@ public final class StandInServer {
         this.data = data;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/vehicle-details/", this::vehicleDetails);
+        server.createContext("/images/", this::image);
+        server.createContext("/api/v1/company-list", exchange -> catalogue(exchange, "car_companies", null));
+        server.createContext("/api/bike-v1/company-list", exchange -> catalogue(exchange, "bike_companies", null));
+        server.createContext("/api/v1/celebrity-car-list", exchange -> catalogue(exchange, "celebrity_cars", null));
+        server.createContext("/api/v1/car-model-list", exchange -> catalogue(exchange, "car_models", "company_id"));
+        server.createContext("/api/bike-v1/bike-model-list", exchange -> catalogue(exchange, "bike_models", "company_id"));
+        server.createContext("/api/v1/car-variant-detail", exchange -> variant(exchange, "car_variant_details.json"));
+        server.createContext("/api/bike-v1/bike-variant-detail", exchange -> variant(exchange, "bike_variant_details.json"));
         server.start();
     }
 
-    /** The one server of this JVM, started on first use; returns its API base URL. */
+    /** The one server of this JVM, started on first use; returns its base URL. */
     public static synchronized String baseUrl() throws IOException {
         if (running == null) running = new StandInServer(findData());
-        return "http://127.0.0.1:" + running.server.getAddress().getPort() + "/api/";
+        return "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
     }
 
     private static Path findData() {
@@ -43,7 +55,7 @@ public final class StandInServer {
     }
 
     private JsonObject read(String file) throws IOException {
-        return new Gson().fromJson(new String(Files.readAllBytes(data.resolve(file)), StandardCharsets.UTF_8), JsonObject.class);
+        return new Gson().fromJson(text(file), JsonObject.class);
     }
 
     /** GET vehicle-details/{plate}: {"details": {...}} for a known plate, {"details": null} else. */
@@ -52,6 +64,98 @@ public final class StandInServer {
         JsonElement details = read("vehicles.json").get(plate.toUpperCase());
         JsonObject answer = new JsonObject();
         answer.add("details", details);
+        send(exchange, 200, answer.toString());
+    }
+
+    private String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The data file's text with {base} standing for this server's base URL. */
+    private String text(String file) throws IOException {
+        return new String(Files.readAllBytes(data.resolve(file)), StandardCharsets.UTF_8).replace("{base}", base());
+    }
+
+    /** GET images/{name}: a picture from stubs/data/images. */
+    private void image(HttpExchange exchange) throws IOException {
+        Path file = data.resolve("images").resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        if (!Files.isRegularFile(file)) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The value of one field of a url-encoded form body. */
+    private static String formField(HttpExchange exchange, String name) throws IOException {
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            String[] keyValue = pair.split("=", 2);
+            if (keyValue.length == 2 && URLDecoder.decode(keyValue[0], "UTF-8").equals(name)) {
+                return URLDecoder.decode(keyValue[1], "UTF-8");
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Refuses a catalogue request without the app's AuthorizationKey header. */
+    private static boolean authorized(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestHeaders().getFirst("AuthorizationKey");
+        if (key != null && !key.isEmpty()) return true;
+        send(exchange, 401, "{\"status\":false,\"message\":\"Unauthorized\"}");
+        return false;
+    }
+
+    /**
+     * The catalogue list under the key of catalogue.json; with a form field, the part of that list
+     * filed under the field's value (404 when there is none). Model lists carry the image folder.
+     */
+    private void catalogue(HttpExchange exchange, String key, String field) throws IOException {
+        if (!authorized(exchange)) return;
+        JsonElement list = read("catalogue.json").get(key);
+        JsonObject answer = new JsonObject();
+        if (field != null) {
+            String value = formField(exchange, field);
+            list = value == null ? null : list.getAsJsonObject().get(value);
+            if (list == null) {
+                send(exchange, 404, "{\"status\":false,\"message\":\"Nothing found\"}");
+                return;
+            }
+            answer.addProperty("url", base() + "images");
+        }
+        answer.addProperty("status", true);
+        answer.addProperty("message", "");
+        answer.add("data", list);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** POST variant_id: {"data": [the variant's details]}, or 404 for an unknown variant. */
+    private void variant(HttpExchange exchange, String file) throws IOException {
+        if (!authorized(exchange)) return;
+        String id = formField(exchange, "variant_id");
+        JsonElement details = id == null ? null : read(file).get(id);
+        if (details == null) {
+            send(exchange, 404, "{\"status\":false,\"message\":\"Nothing found\"}");
+            return;
+        }
+        JsonArray list = new JsonArray();
+        list.add(details);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", true);
+        answer.addProperty("message", "");
+        answer.add("data", list);
         send(exchange, 200, answer.toString());
     }
 

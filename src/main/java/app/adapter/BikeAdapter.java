@@ -71,11 +71,11 @@ public class BikeAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
             // The shape is set on every bind, so each reused image view gets the same model rather
             // than an earlier one.
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
-            builder.a(0, 8.0F);
+            builder.setAllCorners(0, 8.0F);
             ShapeAppearanceModel model = builder.build();
             viewHolder.image.setShapeAppearanceModel(model);
 
-            RequestBuilder<Drawable> imageRequest =Glide.with(context).load(bike.getModel_image()).b();
+            RequestBuilder<Drawable> imageRequest =Glide.with(context).load(bike.getModel_image()).centerCrop();
             imageRequest.into(viewHolder.image);
 
             viewHolder.name.setText(bike.getModel_name());

@@ -69,11 +69,11 @@ public class CarAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
             // The shape is set on every bind, so a reused image view never keeps a shape from an
             // earlier row.
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
-            builder.a(0, 8.0F);
+            builder.setAllCorners(0, 8.0F);
             ShapeAppearanceModel model = builder.build();
             carViewHolder.image.setShapeAppearanceModel(model);
 
-            RequestBuilder<Drawable> imageRequest =Glide.with(context).load(car.getImage()).b();
+            RequestBuilder<Drawable> imageRequest =Glide.with(context).load(car.getImage()).centerCrop();
             imageRequest.into(carViewHolder.image);
 
             carViewHolder.name.setText(car.getModel_name());

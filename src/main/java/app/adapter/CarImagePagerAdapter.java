@@ -1,7 +1,6 @@
 package app.adapter;
 
-import a.d.a.c_2;
-import a.d.a.k_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,9 +10,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c.a0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.calratia.information.R;
 
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Pages load folder + "/" + name. For example, folder "cars" and name "a.jpg" load "cars/a.jpg".
  */
-public class CarImagePagerAdapter extends a_2 {
+public class CarImagePagerAdapter extends PagerAdapter {
 
     public Context context;
     public LayoutInflater inflater;
@@ -54,11 +54,11 @@ public class CarImagePagerAdapter extends a_2 {
         View itemView = inflater.inflate(R.layout.item_car_image, container, false);
 
         ShapeableImageView imageView = itemView.findViewById(R.id.image_car_main);
-        a.f.b.c.g0.m.b_2 shapeAppearanceModel = new a.f.b.c.g0.m.b_2();
-        shapeAppearanceModel.a(0, 8.0F);
-        imageView.setShapeAppearanceModel(shapeAppearanceModel.a());
+        ShapeAppearanceModel.Builder shapeAppearanceModel = new ShapeAppearanceModel.Builder();
+        shapeAppearanceModel.setAllCorners(0, 8.0F);
+        imageView.setShapeAppearanceModel(shapeAppearanceModel.build());
 
-        ((k_2) c_2.b(context).a(folder + "/" + urls[position]).b()).a(imageView);
+        Glide.with(context).load(folder + "/" + urls[position]).centerCrop().into(imageView);
 
         // The view is added before it is returned, because the returned view is the key
         // isViewFromObject and destroyItem use.

@@ -43,10 +43,10 @@ public class CarCallback implements Callback<Car> {
                 activity.carRecycler.setAdapter(activity.bikeListAdapter);
                 // Both text callbacks keep cars whose model name contains the query, ignoring
                 // case. For example, "xy" matches "Model XYZ". An empty query matches every car. A
-                // new adapter is built on each call. The no-argument a() restores the full list.
-                activity.searchView.setOnQueryTextListener(new SimpleSearchView.e_2() {
+                // new adapter is built on each call. onQueryTextCleared restores the full list.
+                activity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String newText) {
+                    public boolean onQueryTextSubmit(String newText) {
                         ArrayList arrayList = new ArrayList<>();
                         // Filtering always scans the full response list, not the last filtered
                         // result, so deleting characters widens the results again.
@@ -61,7 +61,7 @@ public class CarCallback implements Callback<Car> {
                     }
                     
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         ArrayList arrayList = new ArrayList<>();
                         for (int i = 0; i < activity.cars.size(); i++) {
                             if (activity.cars.get(i).getModel_name().toLowerCase().contains(newText.toLowerCase())) {
@@ -74,7 +74,7 @@ public class CarCallback implements Callback<Car> {
                     }
                     
                     @Override
-                    public boolean a() {
+                    public boolean onQueryTextCleared() {
                         activity.bikeListAdapter = new CarAdapter(activity, activity.cars, activity.companyName);
                         activity.carRecycler.setAdapter(activity.bikeListAdapter);
                         return false;

@@ -46,9 +46,9 @@ public class CarListCallback implements Callback<Bike> {
                 activity.carRecycler.setAdapter(activity.bikeListAdapter);
                 // The listener reads activity.bikes when a query arrives, so it filters whatever
                 // list the last successful load stored.
-                activity.searchView.setOnQueryTextListener(new SimpleSearchView.e_2() {
+                activity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a() {
+                    public boolean onQueryTextCleared() {
                         // Rebinds the full, unfiltered list.
                         activity.bikeListAdapter = new BikeAdapter(activity, activity.bikes, activity.companyName);
                         activity.carRecycler.setAdapter(activity.bikeListAdapter);
@@ -56,7 +56,7 @@ public class CarListCallback implements Callback<Bike> {
                     }
 
                     @Override
-                    public boolean a(String newText) {
+                    public boolean onQueryTextSubmit(String newText) {
                         // Case-insensitive substring match on model name: "act" keeps "Activa". An
                         // empty query keeps every bike.
                         ArrayList list = new ArrayList<>();
@@ -73,8 +73,8 @@ public class CarListCallback implements Callback<Bike> {
                     }
 
                     @Override
-                    public boolean b(String newText) {
-                        // Same filter as the one-argument a above, so both callbacks give
+                    public boolean onQueryTextChange(String newText) {
+                        // Same filter as onQueryTextSubmit above, so both callbacks give
                         // identical lists.
                         ArrayList list = new ArrayList<>();
                         for (int i = 0; i < activity.bikes.size(); i++) {
@@ -94,7 +94,8 @@ public class CarListCallback implements Callback<Bike> {
                 Log.e(CarlistActivity.TAG, TextBuilder.of("onResponse: ").append(e.getMessage()).toString());
             }
         else
-            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            // Error responses carry no body
+            Toast.makeText(activity, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

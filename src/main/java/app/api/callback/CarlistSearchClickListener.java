@@ -16,6 +16,6 @@ public class CarlistSearchClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        activity.searchView.d();
+        activity.searchView.showSearch();
     }
 }

@@ -39,7 +39,8 @@ public class CelebrityCarCallback implements Callback<CelebrityCar> {
             } catch (Exception e) {
             }
         else
-            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            // Error responses carry no body
+            Toast.makeText(activity, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -43,10 +43,10 @@ public class CompanyCallback implements Callback<Company> {
                 activity.companyRecycler.setAdapter(activity.companyAdapter);
                 // Both text callbacks keep companies whose name contains the query, ignoring case.
                 // For example, "ta" matches "Tata". An empty query matches every company. A new
-                // adapter is built on each call. The no-argument a() restores the full list.
-                activity.searchView.setOnQueryTextListener(new SimpleSearchView.e_2() {
+                // adapter is built on each call. onQueryTextCleared restores the full list.
+                activity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String newText) {
+                    public boolean onQueryTextSubmit(String newText) {
                         ArrayList arrayList = new ArrayList<>();
                         // Filtering always scans the full response list, not the last filtered
                         // result, so deleting characters widens the results again.
@@ -61,7 +61,7 @@ public class CompanyCallback implements Callback<Company> {
                     }
                     
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         ArrayList arrayList = new ArrayList<>();
                         for (int i = 0; i < activity.companies.size(); i++) {
                             if (activity.companies.get(i).getCompany_name().toLowerCase().contains(newText.toLowerCase())) {
@@ -74,7 +74,7 @@ public class CompanyCallback implements Callback<Company> {
                     }
                     
                     @Override
-                    public boolean a() {
+                    public boolean onQueryTextCleared() {
                         activity.companyAdapter = new CompanyAdapter(activity, activity.companies, "car");
                         activity.companyRecycler.setAdapter(activity.companyAdapter);
                         return false;

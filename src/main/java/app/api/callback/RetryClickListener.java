@@ -16,6 +16,6 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.searchView.d();
+        activity.searchView.showSearch();
     }
 }

@@ -59,6 +59,21 @@ public final class AppStart {
         return open(started(from));
     }
 
+    /** Runs the main thread until the condition holds, waiting up to 10 s for server answers. */
+    public static void waitUntil(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Lays the list out tall enough for every row and taps the row at the position. */
     public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
@@ -69,19 +84,8 @@ public final class AppStart {
 
     /** The next intent that the activity starts, waiting up to 10 s for server answers. */
     public static Intent started(Activity from) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Intent started = shadowOf(from).getNextStartedActivity();
-            if (started != null) return started;
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

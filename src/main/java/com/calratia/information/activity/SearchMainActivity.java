@@ -24,6 +24,9 @@ import com.calratia.information.nativead.NativeClass;
 
 import java.util.ArrayList;
 
+import app.api.callback.BikeInfoClickListener;
+import app.api.callback.CarInfoClickListener;
+import app.api.callback.CelebrityCarClickListener;
 import app.api.callback.DrivingLicenceClickListener;
 import app.api.callback.InformationDlClickListener;
 import app.api.callback.InformationRcClickListener;
@@ -88,6 +91,9 @@ public class SearchMainActivity extends BaseActivity {
         findViewById(R.id.btnRcInfo).setOnClickListener(new InformationRcClickListener(this));
         findViewById(R.id.btnDlInfo).setOnClickListener(new InformationDlClickListener(this));
         findViewById(R.id.btnDrivingLicence).setOnClickListener(new DrivingLicenceClickListener(this));
+        findViewById(R.id.btnCarInfo).setOnClickListener(new CarInfoClickListener(this));
+        findViewById(R.id.btnBikeInfo).setOnClickListener(new BikeInfoClickListener(this));
+        findViewById(R.id.btnCelebrityCars).setOnClickListener(new CelebrityCarClickListener(this));
         loadInterstitialAd();
     }
 

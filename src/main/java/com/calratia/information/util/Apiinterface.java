@@ -6,6 +6,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 public interface Apiinterface {
-    @GET("vehicle-details/{registration_no}")
+    @GET("api/vehicle-details/{registration_no}")
     Call<ResponseBody> getVehicleDetails(@Path("registration_no") String registrationNo);
 }

@@ -5,5 +5,5 @@ package com.calratia.information.util;
  * system property "api.base.url" sets where it starts.
  */
 public class GlobalReferenceEngine {
-    public static String API_BASE_URL = System.getProperty("api.base.url", "https://vehicle-data.example/api/");
+    public static String API_BASE_URL = System.getProperty("api.base.url", "https://vehicle-data.example/");
 }
