@@ -33,6 +33,7 @@ public final class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/vehicle-details/", this::vehicleDetails);
         server.createContext("/images/", this::image);
+        server.createContext("/application/", this::feed);
         server.createContext("/api/v1/company-list", exchange -> catalogue(exchange, "car_companies", null));
         server.createContext("/api/bike-v1/company-list", exchange -> catalogue(exchange, "bike_companies", null));
         server.createContext("/api/v1/celebrity-car-list", exchange -> catalogue(exchange, "celebrity_cars", null));
@@ -74,6 +75,16 @@ public final class StandInServer {
     /** The data file's text with {base} standing for this server's base URL. */
     private String text(String file) throws IOException {
         return new String(Files.readAllBytes(data.resolve(file)), StandardCharsets.UTF_8).replace("{base}", base());
+    }
+
+    /** GET application/.../{name}.json: the feed of that name in stubs/data. */
+    private void feed(HttpExchange exchange) throws IOException {
+        String name = Paths.get(exchange.getRequestURI().getPath()).getFileName().toString();
+        if (!Files.isRegularFile(data.resolve(name))) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        send(exchange, 200, text(name));
     }
 
     /** GET images/{name}: a picture from stubs/data/images. */

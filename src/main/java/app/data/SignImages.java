@@ -1,17 +1,20 @@
 package app.data;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.calratia.information.R;
 
 import java.util.ArrayList;
 
+import app.api.model.SuperVehicle;
+import app.api.model.UpcomingVehicle;
 import app.model.ExamRecord;
 
 /**
- * What the RTO exam screens share: the sign picture of each exam question, the traffic-sign names
- * of each language, and each language's saved mock-test results with the key they are stored
- * under.
+ * What the screens share: the sign picture of each exam question, the traffic-sign names of each
+ * language, each language's saved mock-test results with the key they are stored under, and the
+ * vehicle feeds that the list screens publish for their detail screens.
  */
 public class SignImages {
 
@@ -39,6 +42,16 @@ public class SignImages {
     public static ArrayList<ExamRecord> gujaratiResults = new ArrayList<>();
     public static ArrayList<ExamRecord> hindiResults = new ArrayList<>();
     public static ArrayList<ExamRecord> marathiResults = new ArrayList<>();
+
+    public static ArrayList<SuperVehicle> superVehicles = new ArrayList<>();
+    public static ArrayList<UpcomingVehicle> upcomingVehicles = new ArrayList<>();
+
+    /**
+     * A feed screen could not read its feed; it then shows and publishes an empty list.
+     */
+    public static void onLoadFailed() {
+        Log.w("SignImages", "A vehicle feed failed to load");
+    }
 
     /**
      * Reads the sign names of every language from the resources.

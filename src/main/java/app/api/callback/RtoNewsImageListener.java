@@ -1,8 +1,9 @@
 package app.api.callback;
 
-import a.d.a.p.n.r;
-import a.d.a.t.e_2;
-import a.d.a.t.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.calratia.information.activity.RtoNewsActivity;
  * Image listener for a news row; tabLayout is hidden both after a failed load and after a
  * successful one.
  */
-public class RtoNewsImageListener implements e_2 {
+public class RtoNewsImageListener implements RequestListener {
 
     public final RtoNewsActivity.NewsAdapter.NewsViewHolder holder;
 
@@ -25,13 +26,13 @@ public class RtoNewsImageListener implements e_2 {
     }
 
     @Override
-    public boolean a(r e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         holder.tabLayout.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a.d.a.p.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         holder.tabLayout.setVisibility(View.GONE);
 

@@ -21,9 +21,9 @@ public class UpcomingVehicalClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.activity, UpcomingVehicalShowActivity.class);
+        Intent intent = new Intent(adapter.context, UpcomingVehicalShowActivity.class);
         // The receiving screen must read the same "abc" key as an int.
         intent.putExtra("abc", position);
-        adapter.activity.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

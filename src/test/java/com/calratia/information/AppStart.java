@@ -74,12 +74,17 @@ public final class AppStart {
         }
     }
 
-    /** Lays the list out tall enough for every row and taps the row at the position. */
-    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+    /** Lays the list out tall enough for every row and returns the row at the position. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the list's row at the position. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     /** The next intent that the activity starts, waiting up to 10 s for server answers. */

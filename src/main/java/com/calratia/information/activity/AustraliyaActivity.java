@@ -7,7 +7,7 @@ import app.api.callback.NtRegoClickListener;
 import app.api.callback.VicRoadsClickListener;
 import app.data.SignImages;
 
-import a.f.b.c.d0.f_2;
+import app.libs.shared.support.http.HttpUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -65,7 +65,7 @@ public class AustraliyaActivity extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             // Width is f_2.c() minus 50 pixels, and the height wraps the content. Every row's
             // dialog uses the same sizing.
-            dialog.getWindow().setLayout(f_2.c() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(HttpUtils.getScreenWidth() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
             Button button = (Button) dialog.findViewById(R.id.btnYes);
             TextView headertv = (TextView) dialog.findViewById(R.id.headertv);
 
@@ -73,6 +73,9 @@ public class AustraliyaActivity extends AppCompatActivity {
             optionOne = (TextView) dialog.findViewById(R.id.option_one);
             optionTwo = (TextView) dialog.findViewById(R.id.option_two);
             optionThree = (TextView) dialog.findViewById(R.id.option_three);
+            optionOne.setText("WA vehicle registration");
+            optionTwo.setText("WA driver's licence");
+            optionThree.setText("WA driver services");
             optionOne.setOnClickListener(v -> {
                 Intent intent = null;
                 try {
@@ -136,11 +139,12 @@ public class AustraliyaActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.link_dolg_for_one);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialog.getWindow().setLayout(f_2.c() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(HttpUtils.getScreenWidth() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
             Button button = (Button) dialog.findViewById(R.id.btnYes);
             optionOne = (TextView) dialog.findViewById(R.id.option_one);
             // Link handling and dismissal for this row live in the listener classes, which also
             // receive the dialog.
+            optionOne.setText("VicRoads registration enquiry");
             optionOne.setOnClickListener(new VicRoadsClickListener(this, dialog));
 
             button.setOnClickListener(new DialogDismissClickListener(this, dialog));
@@ -154,10 +158,11 @@ public class AustraliyaActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.link_dolg_for_one);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialog.getWindow().setLayout(f_2.c() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(HttpUtils.getScreenWidth() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
             Button button = (Button) dialog.findViewById(R.id.btnYes);
 
             optionOne = (TextView) dialog.findViewById(R.id.option_one);
+            optionOne.setText("Queensland rego check");
             optionOne.setOnClickListener(v -> {
                 Intent intent;
                 try {
@@ -188,10 +193,11 @@ public class AustraliyaActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.link_dolg_for_one);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialog.getWindow().setLayout(f_2.c() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(HttpUtils.getScreenWidth() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
             Button button = (Button) dialog.findViewById(R.id.btnYes);
 
             optionOne = (TextView) dialog.findViewById(R.id.option_one);
+            optionOne.setText("ACT registration check");
             optionOne.setOnClickListener(new ActRegoClickListener(this, dialog));
 
 
@@ -210,10 +216,11 @@ public class AustraliyaActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.link_dolg_for_one);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialog.getWindow().setLayout(f_2.c() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(HttpUtils.getScreenWidth() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
             Button button = (Button) dialog.findViewById(R.id.btnYes);
 
             optionOne = (TextView) dialog.findViewById(R.id.option_one);
+            optionOne.setText("NSW free rego check");
             optionOne.setOnClickListener(new NswRegoClickListener(this, dialog));
 
 
@@ -233,10 +240,11 @@ public class AustraliyaActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.link_dolg_for_one);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialog.getWindow().setLayout(f_2.c() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(HttpUtils.getScreenWidth() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
             Button button = (Button) dialog.findViewById(R.id.btnYes);
 
             optionOne = (TextView) dialog.findViewById(R.id.option_one);
+            optionOne.setText("NT rego check");
             optionOne.setOnClickListener(new NtRegoClickListener(this, dialog));
 
 

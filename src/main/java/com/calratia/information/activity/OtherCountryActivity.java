@@ -1,7 +1,7 @@
 package com.calratia.information.activity;
 
 import app.data.SignImages;
-import app.ui.base.common.display.HttpUtils;
+import app.libs.shared.support.http.HttpUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -103,6 +103,10 @@ public class OtherCountryActivity extends AppCompatActivity {
 
                 // The header text is set in code rather than in the layout.
                 headertv.setText("Canada");
+                option_one.setText("Search by VIN");
+                option_two.setText("Search boats");
+                option_three.setText("Search boat motors");
+                option_fore.setText("Search bikes");
 
                 option_one.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -30,11 +30,15 @@ import app.api.callback.CelebrityCarClickListener;
 import app.api.callback.DrivingLicenceClickListener;
 import app.api.callback.InformationDlClickListener;
 import app.api.callback.InformationRcClickListener;
+import app.api.callback.OtherCountryClickListener;
 import app.api.callback.RecentSearchClickListener;
 import app.api.callback.RtoExamClickListener;
+import app.api.callback.RtoNewsClickListener;
 import app.api.callback.RtoSymbolClickListener;
 import app.api.callback.SearchClearClickListener;
 import app.api.callback.SearchClickListener;
+import app.api.callback.SuperVehicleClickListener;
+import app.api.callback.UpcomingVehicleClickListener;
 import app.info.ui.AdConfig;
 
 /**
@@ -94,6 +98,10 @@ public class SearchMainActivity extends BaseActivity {
         findViewById(R.id.btnCarInfo).setOnClickListener(new CarInfoClickListener(this));
         findViewById(R.id.btnBikeInfo).setOnClickListener(new BikeInfoClickListener(this));
         findViewById(R.id.btnCelebrityCars).setOnClickListener(new CelebrityCarClickListener(this));
+        findViewById(R.id.btnSuperVehicles).setOnClickListener(new SuperVehicleClickListener(this));
+        findViewById(R.id.btnUpcomingVehicles).setOnClickListener(new UpcomingVehicleClickListener(this));
+        findViewById(R.id.btnRtoNews).setOnClickListener(new RtoNewsClickListener(this));
+        findViewById(R.id.btnOtherCountries).setOnClickListener(new OtherCountryClickListener(this));
         loadInterstitialAd();
     }
 

@@ -1,11 +1,11 @@
 package com.calratia.information.activity;
 
-import a.d.a.c_2;
+import com.bumptech.glide.Glide;
 import app.api.callback.SuperVehicalClickListener;
 import app.api.callback.SuperVehicalImageLoadListener;
 import app.data.SignImages;
 import app.api.model.SuperVehicle;
-import app.ui.dimens.network.HttpUtils;
+import app.libs.shared.support.http.HttpUtils;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calratia.information.R;
+import com.calratia.information.util.GlobalReferenceEngine;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class SupervehicalActivity extends AppCompatActivity {
             try {
 
                 // Spaces in the link are percent-encoded before the URL is built.
-                String link = ("https://vehicle-data.example/application/supervehicles/supervehicles.json").replaceAll(" ","%20");
+                String link = (GlobalReferenceEngine.API_BASE_URL + "application/supervehicles/supervehicles.json").replaceAll(" ","%20");
                 java.net.URL url = new URL(link);
                 responseBody = HttpUtils.readUrl(url);
                 // An empty body skips parsing and leaves the list empty, so the grid shows no
@@ -191,10 +192,10 @@ public class SupervehicalActivity extends AppCompatActivity {
             itemHolder.setIsRecyclable(false);
             final SuperVehicle vehicles = this.vehicles.get(position);
 
-            c_2.b(context)
-                    .a(vehicles.getImage())
-                    .b(new SuperVehicalImageLoadListener(this, itemHolder))
-                    .a(itemHolder.thumbImage);
+            Glide.with(context)
+                    .load(vehicles.getImage())
+                    .listener(new SuperVehicalImageLoadListener(this, itemHolder))
+                    .into(itemHolder.thumbImage);
 
             itemHolder.nameText.setText(vehicles.getName());
             // The listener gets the bind-time position, which is an index into the same list held

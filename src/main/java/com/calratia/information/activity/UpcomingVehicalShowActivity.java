@@ -1,9 +1,10 @@
 package com.calratia.information.activity;
 
-import a.d.a.c_2;
-import a.d.a.p.n.r;
-import a.d.a.t.e_2;
-import a.d.a.t.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.info.ui.AdConfig;
 import app.data.SignImages;
 import app.api.model.UpcomingVehicle;
@@ -85,21 +86,21 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
         launchDateText.setText(vehicalobjects.launchDate);
         descriptionText.setText(vehicalobjects.description);
 
-        c_2.a(this)
-                .a(vehicalobjects.image)
-                .b(new e_2() {
+        Glide.with(this)
+                .load(vehicalobjects.image)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(r e, Object model, h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Object resource, Object model, h_2 target, a.d.a.p.a_2 dataSource, boolean isFirstResource) {
-                        Drawable drawable = (Drawable) resource;
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        Drawable drawable = resource;
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
 

@@ -1,6 +1,7 @@
 package app.libs.shared.support.http;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import java.io.ByteArrayOutputStream;
@@ -26,8 +27,11 @@ public final class HttpUtils {
         screenWidth = metrics.widthPixels;
     }
 
+    /**
+     * The width that configure took, or the display's before any screen configured it.
+     */
     public static int getScreenWidth() {
-        return screenWidth;
+        return screenWidth > 0 ? screenWidth : Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     /**
