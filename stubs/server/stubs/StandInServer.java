@@ -22,11 +22,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public final class StandInServer {
     private static StandInServer running;
     private final HttpServer server;
     private final Path data;
+    private final List<Map<String, String>> feedback = new ArrayList<>();
 
     private StandInServer(Path data) throws IOException {
         this.data = data;
@@ -34,6 +39,7 @@ public final class StandInServer {
         server.createContext("/api/vehicle-details/", this::vehicleDetails);
         server.createContext("/images/", this::image);
         server.createContext("/application/", this::feed);
+        server.createContext("/api/feedback", this::feedback);
         server.createContext("/api/v1/company-list", exchange -> catalogue(exchange, "car_companies", null));
         server.createContext("/api/bike-v1/company-list", exchange -> catalogue(exchange, "bike_companies", null));
         server.createContext("/api/v1/celebrity-car-list", exchange -> catalogue(exchange, "celebrity_cars", null));
@@ -48,6 +54,13 @@ public final class StandInServer {
     public static synchronized String baseUrl() throws IOException {
         if (running == null) running = new StandInServer(findData());
         return "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
+    }
+
+    /** The feedback forms received so far, oldest first. */
+    public static synchronized List<Map<String, String>> feedbackReceived() {
+        synchronized (running.feedback) {
+            return new ArrayList<>(running.feedback);
+        }
     }
 
     private static Path findData() {
@@ -77,6 +90,20 @@ public final class StandInServer {
         return new String(Files.readAllBytes(data.resolve(file)), StandardCharsets.UTF_8).replace("{base}", base());
     }
 
+    /** POST feedback form: stores the form and answers with its number. */
+    private void feedback(HttpExchange exchange) throws IOException {
+        Map<String, String> form = form(exchange);
+        int number;
+        synchronized (feedback) {
+            feedback.add(form);
+            number = feedback.size();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", true);
+        answer.addProperty("message", "Thank you for your feedback (#" + number + ")");
+        send(exchange, 200, answer.toString());
+    }
+
     /** GET application/.../{name}.json: the feed of that name in stubs/data. */
     private void feed(HttpExchange exchange) throws IOException {
         String name = Paths.get(exchange.getRequestURI().getPath()).getFileName().toString();
@@ -102,16 +129,14 @@ public final class StandInServer {
         }
     }
 
-    /** The value of one field of a url-encoded form body. */
-    private static String formField(HttpExchange exchange, String name) throws IOException {
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-        for (String pair : body.split("&")) {
+    /** The fields of a url-encoded form body. */
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
             String[] keyValue = pair.split("=", 2);
-            if (keyValue.length == 2 && URLDecoder.decode(keyValue[0], "UTF-8").equals(name)) {
-                return URLDecoder.decode(keyValue[1], "UTF-8");
-            }
+            if (keyValue.length == 2) form.put(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
         }
-        return null;
+        return form;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -138,7 +163,7 @@ public final class StandInServer {
         JsonElement list = read("catalogue.json").get(key);
         JsonObject answer = new JsonObject();
         if (field != null) {
-            String value = formField(exchange, field);
+            String value = form(exchange).get(field);
             list = value == null ? null : list.getAsJsonObject().get(value);
             if (list == null) {
                 send(exchange, 404, "{\"status\":false,\"message\":\"Nothing found\"}");
@@ -155,7 +180,7 @@ public final class StandInServer {
     /** POST variant_id: {"data": [the variant's details]}, or 404 for an unknown variant. */
     private void variant(HttpExchange exchange, String file) throws IOException {
         if (!authorized(exchange)) return;
-        String id = formField(exchange, "variant_id");
+        String id = form(exchange).get("variant_id");
         JsonElement details = id == null ? null : read(file).get(id);
         if (details == null) {
             send(exchange, 404, "{\"status\":false,\"message\":\"Nothing found\"}");

@@ -16,6 +16,6 @@ public class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.drawerLayout.e(3);
+        activity.drawerLayout.openDrawer(3);
     }
 }

@@ -50,6 +50,13 @@ public class Vehicle_Information extends MultiDexApplication implements GlobalTr
     }
 
     public static AppOpenManager appOpenManager;
+
+    /**
+     * The running Application; the exit screen clears it as the app closes.
+     */
+    public static class InstanceHolder {
+        public static Vehicle_Information instance;
+    }
     public static String signatureHash = "";
 
     @Override
@@ -58,6 +65,7 @@ public class Vehicle_Information extends MultiDexApplication implements GlobalTr
         // Created first so its activity lifecycle callbacks are registered before any activity
         // starts.
         appOpenManager = new AppOpenManager(this);
+        InstanceHolder.instance = this;
 
         GlobalContext.initialize(this);
 

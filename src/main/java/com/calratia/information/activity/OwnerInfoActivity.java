@@ -1,7 +1,5 @@
 package com.calratia.information.activity;
 
-import a.a.a.b_2.a_2;
-import a.a.a.k.b_2;
 import a.c.b.v.l_2;
 import app.vehicle.info.LabelNames;
 import app.api.callback.AdHelper;
@@ -42,6 +40,8 @@ import c.x.c_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.calratia.information.R;
+import com.stepstone.apprating.AppRatingDialog;
+import com.stepstone.apprating.listener.RatingDialogListener;
 import com.calratia.information.Vehicle_Information;
 import com.calratia.information.models.VehicleTable;
 
@@ -62,7 +62,7 @@ import java.util.Locale;
  * passes each field as its own extra, "main" passes a list under "reg", "trend" passes a plate to
  * look up online, and "fail" shows the not-found panel.
  */
-public class OwnerInfoActivity extends AppCompatActivity implements b_2 {
+public class OwnerInfoActivity extends AppCompatActivity implements RatingDialogListener {
     /**
      * Static, and written by SearchTask from its background thread during a lookup.
      */
@@ -227,17 +227,17 @@ public class OwnerInfoActivity extends AppCompatActivity implements b_2 {
      * Shown only on the first "main" visit; see the firstTime check in onCreate.
      */
     public void showRatingDialog() {
-        a_2 ratingDialog = new a_2();
-        ratingDialog.c("Submit");
-        ratingDialog.b("Cancel");
-        ratingDialog.a(Arrays.asList("Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"));
-        ratingDialog.a(4);
-        ratingDialog.d("Rate this application");
-        ratingDialog.a("Please select some stars and give your feedback");
-        ratingDialog.b.l = R.color.statusbarcolor;
-        ratingDialog.b.n = R.color.statusbarcolor;
-        ratingDialog.b.k = false;
-        ratingDialog.a(this).a();
+        AppRatingDialog.Builder ratingDialog = new AppRatingDialog.Builder();
+        ratingDialog.setPositiveButtonText("Submit");
+        ratingDialog.setNegativeButtonText("Cancel");
+        ratingDialog.setNoteDescriptions(Arrays.asList("Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"));
+        ratingDialog.setDefaultRating(4);
+        ratingDialog.setTitle("Rate this application");
+        ratingDialog.setDescription("Please select some stars and give your feedback");
+        ratingDialog.setTitleTextColor(R.color.statusbarcolor);
+        ratingDialog.setDescriptionTextColor(R.color.statusbarcolor);
+        ratingDialog.setCommentInputEnabled(false);
+        ratingDialog.create(this).show();
     }
 
     /**
@@ -607,7 +607,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements b_2 {
     }
 
     @Override
-    public void a(int numOfStars, String comment) {
+    public void onPositiveButtonClicked(int numOfStars, String comment) {
         if (numOfStars == 5 || numOfStars == 4) {
             try {
                 // A market: URI needs a store app to handle it. When none is found, the https page
@@ -626,11 +626,11 @@ public class OwnerInfoActivity extends AppCompatActivity implements b_2 {
     }
 
     @Override
-    public void e() {
+    public void onNegativeButtonClicked() {
     }
 
     @Override
-    public void g() {
+    public void onNeutralButtonClicked() {
     }
 
     @SuppressLint("StaticFieldLeak")

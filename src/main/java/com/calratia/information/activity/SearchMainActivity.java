@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,15 +22,21 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.calratia.information.R;
 import com.calratia.information.Vehicle_Information;
 import com.calratia.information.nativead.NativeClass;
+import com.stepstone.apprating.AppRatingDialog;
+import com.stepstone.apprating.listener.RatingDialogListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.api.callback.BikeInfoClickListener;
 import app.api.callback.CarInfoClickListener;
 import app.api.callback.CelebrityCarClickListener;
+import app.api.callback.DialogClickListener;
 import app.api.callback.DrivingLicenceClickListener;
+import app.api.callback.FeedbackClickListener;
 import app.api.callback.InformationDlClickListener;
 import app.api.callback.InformationRcClickListener;
+import app.api.callback.OrientationClickListener;
 import app.api.callback.OtherCountryClickListener;
 import app.api.callback.RecentSearchClickListener;
 import app.api.callback.RtoExamClickListener;
@@ -37,14 +44,18 @@ import app.api.callback.RtoNewsClickListener;
 import app.api.callback.RtoSymbolClickListener;
 import app.api.callback.SearchClearClickListener;
 import app.api.callback.SearchClickListener;
+import app.api.callback.SearchingDialogClickListener;
+import app.api.callback.SettingsButtonClickListener;
+import app.api.callback.SettingsClickListener;
 import app.api.callback.SuperVehicleClickListener;
 import app.api.callback.UpcomingVehicleClickListener;
 import app.info.ui.AdConfig;
 
 /**
- * The main screen: the plate search and one button for each of the app's features.
+ * The main screen: the plate search and one button for each of the app's features; its drawer
+ * holds settings, feedback, rating and how the search works. It is the rating dialog's listener.
  */
-public class SearchMainActivity extends BaseActivity {
+public class SearchMainActivity extends BaseActivity implements RatingDialogListener {
 
     /**
      * House ads for apps that are not installed yet, filled by AdsResponseCallback.
@@ -102,6 +113,12 @@ public class SearchMainActivity extends BaseActivity {
         findViewById(R.id.btnUpcomingVehicles).setOnClickListener(new UpcomingVehicleClickListener(this));
         findViewById(R.id.btnRtoNews).setOnClickListener(new RtoNewsClickListener(this));
         findViewById(R.id.btnOtherCountries).setOnClickListener(new OtherCountryClickListener(this));
+        findViewById(R.id.btnSettings).setOnClickListener(new SettingsButtonClickListener(this));
+        findViewById(R.id.menuButton).setOnClickListener(new DialogClickListener(this));
+        findViewById(R.id.drawerSettings).setOnClickListener(new SettingsClickListener(this));
+        findViewById(R.id.drawerFeedback).setOnClickListener(new FeedbackClickListener(this));
+        findViewById(R.id.drawerRate).setOnClickListener(new OrientationClickListener(this));
+        findViewById(R.id.drawerSearchingInfo).setOnClickListener(new SearchingDialogClickListener(this));
         loadInterstitialAd();
     }
 
@@ -119,6 +136,47 @@ public class SearchMainActivity extends BaseActivity {
         } else {
             Toast.makeText(this, "Please enter the correct vehicle no!", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public void showRatingDialog() {
+        new AppRatingDialog.Builder()
+                .setPositiveButtonText("Submit")
+                .setNegativeButtonText("Cancel")
+                .setNoteDescriptions(Arrays.asList("Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"))
+                .setDefaultRating(4)
+                .setTitle("Rate this application")
+                .setDescription("Please select some stars and give your feedback")
+                .create(this).show();
+    }
+
+    /**
+     * Four or five stars open the store page and mark the app as rated ("orientation" in
+     * mypref), so the rate entry asks no more; fewer stars open the feedback screen.
+     */
+    @Override
+    public void onPositiveButtonClicked(int rating, String comment) {
+        if (rating >= 4) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            mainPrefs.edit().putBoolean("orientation", true).apply();
+        } else {
+            startActivity(new Intent(this, FeedbackActivity.class));
+        }
+    }
+
+    @Override
+    public void onNegativeButtonClicked() {
+    }
+
+    @Override
+    public void onNeutralButtonClicked() {
+    }
+
+    /**
+     * Back from the main screen asks on the exit screen.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, Exit_Activity.class));
     }
 
     public boolean isNetworkAvailable() {

@@ -1,8 +1,9 @@
 package com.calratia.information.activity;
 
-import a.f.b.c.d0.f_2;
-import a.f.b.d.a.a.e_2;
-import a.f.b.d.a.a.q;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.api.callback.AdDialogClickListener;
 
 import android.annotation.SuppressLint;
@@ -24,6 +25,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calratia.information.R;
+import com.stepstone.apprating.AppRatingDialog;
+import com.stepstone.apprating.listener.RatingDialogListener;
 import com.calratia.information.util.SearchVehicleHistory;
 import com.calratia.information.util.SearchVehicleHistoryTableAdapter;
 
@@ -32,10 +35,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Settings screen. It also acts as the a.a.a.k.b_2 listener: a(int, String) handles the rating
- * result, while e() and g() do nothing.
+ * Settings screen. It also acts as the rating dialog's listener: onPositiveButtonClicked handles
+ * the rating result, while the other two do nothing.
  */
-public class SettingActivity extends AppCompatActivity implements a.a.a.k.b_2 {
+public class SettingActivity extends AppCompatActivity implements RatingDialogListener {
 
     public List<SearchVehicleHistory> historyList=new ArrayList<>();
     public SharedPreferences preferences;
@@ -57,9 +60,9 @@ public class SettingActivity extends AppCompatActivity implements a.a.a.k.b_2 {
                 onBackPressed();
             }
         });
-        e_2 updateManager=(e_2) f_2.a(this).f.a();
-        updateManager.a().a((a.f.b.d.a.j.b_2<a.f.b.d.a.a.a_2>) info -> {
-            int code=((q) info).c;
+        AppUpdateManager updateManager=AppUpdateManagerFactory.create(this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) info -> {
+            int code=info.updateAvailability();
         });
         historyLayout=findViewById(R.id.ll_three);
         shareLayout=findViewById(R.id.ll_four);
@@ -70,9 +73,9 @@ public class SettingActivity extends AppCompatActivity implements a.a.a.k.b_2 {
         updateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e_2 updateManager= (e_2) f_2.a(SettingActivity.this).f.a();
-                updateManager.a().a((a.f.b.d.a.j.b_2<a.f.b.d.a.a.a_2>) info -> {
-                    int code=((q) info).c;
+                AppUpdateManager updateManager= AppUpdateManagerFactory.create(SettingActivity.this);
+                updateManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) info -> {
+                    int code=info.updateAvailability();
                     // Only a code of 2 opens the store page for this package. Any other value
                     // shows the already-updated toast.
                     if(code==2){
@@ -159,29 +162,28 @@ public class SettingActivity extends AppCompatActivity implements a.a.a.k.b_2 {
     }
 
     public void showRatingDialog() {
-        // Labels, colours and flags are all set on the builder and its options object b before
-        // builder.a(this) is called. this is the activity acting as the a.a.a.k.b_2 listener.
-        a.a.a.b_2.a_2 builder = new a.a.a.b_2.a_2();
-        builder.c("Submit");
-        builder.b("Cancel");
-        builder.a(Arrays.asList("Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"));
-        builder.a(4);
-        builder.d("Rate this application");
-        builder.a("Please select some stars and give your feedback");
-        a.a.a.b_2.a_2.a_3 options = builder.b;
-        options.l = R.color.statusbarcolor;
-        options.n = R.color.statusbarcolor;
-        options.k = false;
-        builder.a(this).a();
+        // Labels, colours and flags are all set on the builder before builder.create(this) is
+        // called. this is the activity acting as the RatingDialogListener.
+        AppRatingDialog.Builder builder = new AppRatingDialog.Builder();
+        builder.setPositiveButtonText("Submit");
+        builder.setNegativeButtonText("Cancel");
+        builder.setNoteDescriptions(Arrays.asList("Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"));
+        builder.setDefaultRating(4);
+        builder.setTitle("Rate this application");
+        builder.setDescription("Please select some stars and give your feedback");
+        builder.setTitleTextColor(R.color.statusbarcolor);
+        builder.setDescriptionTextColor(R.color.statusbarcolor);
+        builder.setCommentInputEnabled(false);
+        builder.create(this).show();
     }
 
     @Override
-    public void e() {
+    public void onNegativeButtonClicked() {
 
     }
 
     @Override
-    public void a(int rating, String message) {
+    public void onPositiveButtonClicked(int rating, String message) {
         // Only 4 or 5 leads to the store. Every other value, including 0 or out-of-range numbers,
         // opens FeedbackActivity instead.
         if (rating == 5 || rating == 4) {
@@ -209,7 +211,7 @@ public class SettingActivity extends AppCompatActivity implements a.a.a.k.b_2 {
     }
 
     @Override
-    public void g() {
+    public void onNeutralButtonClicked() {
 
     }
 
