@@ -40,6 +40,11 @@ public final class StandInServer {
         server.createContext("/images/", this::image);
         server.createContext("/application/", this::feed);
         server.createContext("/api/feedback", this::feedback);
+        server.createContext("/api/config", exchange -> send(exchange, 200, text("config.json")));
+        server.createContext("/api/promo", exchange -> send(exchange, 200, text("promo.json")));
+        server.createContext("/api/temp-ads/ad-list", this::adList);
+        server.createContext("/in-house-ads", exchange -> send(exchange, 200, text("in_house_ads.json")));
+        server.createContext("/add-click", exchange -> send(exchange, 200, "{\"status\":true}"));
         server.createContext("/api/v1/company-list", exchange -> catalogue(exchange, "car_companies", null));
         server.createContext("/api/bike-v1/company-list", exchange -> catalogue(exchange, "bike_companies", null));
         server.createContext("/api/v1/celebrity-car-list", exchange -> catalogue(exchange, "celebrity_cars", null));
@@ -88,6 +93,14 @@ public final class StandInServer {
     /** The data file's text with {base} standing for this server's base URL. */
     private String text(String file) throws IOException {
         return new String(Files.readAllBytes(data.resolve(file)), StandardCharsets.UTF_8).replace("{base}", base());
+    }
+
+    /** POST ad-list (app_id): the house ads of that app, or none for another app. */
+    private void adList(HttpExchange exchange) throws IOException {
+        if (!authorized(exchange)) return;
+        JsonObject answer = read("house_ads.json");
+        if (!"1".equals(form(exchange).get("app_id"))) answer.add("data", new JsonArray());
+        send(exchange, 200, answer.toString());
     }
 
     /** POST feedback form: stores the form and answers with its number. */

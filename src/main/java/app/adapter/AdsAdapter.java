@@ -63,7 +63,7 @@ public class AdsAdapter  extends RecyclerView.Adapter {
         AdViewHolder holder =(AdViewHolder) viewHolder;
 
         // A new listener per bind ties spinner hiding to this holder only.
-        Glide.with(context).load(ads.get(position).getAds_icon()).b(new AdImageListener(AdsAdapter.this,holder)).into(holder.adsIcon);
+        Glide.with(context).load(ads.get(position).getAds_icon()).listener(new AdImageListener(AdsAdapter.this,holder)).into(holder.adsIcon);
        holder.adsText.setText(ads.get(position).getAds_name());
        // The listener keeps the position from this bind; a recycled row gets a new one when bound
        // again.

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.calratia.information.R;
 import com.calratia.information.nativead.NativeClass;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Pager adapter whose page key is the page view itself: instantiateItem adds a view and returns
  * it, and destroyItem removes that same reference.
  */
-public class NativeAdPagerAdapter extends a_2 {
+public class NativeAdPagerAdapter extends PagerAdapter {
 
     public ArrayList<NativeClass.Datass> items;
     public Context context;
@@ -59,7 +59,7 @@ public class NativeAdPagerAdapter extends a_2 {
         TextView ads_title = rootView.findViewById(com.synnapps.carouselview.R.id.title);
 
         //Loading Image From Server
-        c_2.b(context).a(items.get(position).getAds_media()).a(ads_icon);
+        Glide.with(context).load(items.get(position).getAds_media()).into(ads_icon);
         ads_name.setText(items.get(position).getAds_name());
         ads_title.setText(items.get(position).getAds_title());
        rootView.setOnClickListener(new View.OnClickListener() {

@@ -30,6 +30,10 @@ public class AdDialogClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
+        // With no ad left to pick (all installed), there is nothing to show.
+        if (SearchMainActivity.vehicleDataList.isEmpty()) {
+            return;
+        }
         View view = activity.getLayoutInflater().inflate(R.layout.nativedialog, null);
         ImageView ads_media = view.findViewById(R.id.ads_media);
         ImageView ads_icon = view.findViewById(R.id.ads_icon);
@@ -52,8 +56,7 @@ public class AdDialogClickListener implements View.OnClickListener {
         }
         
         final Random random = new Random();
-        // nextInt(n) returns 0 to n-1, so a size of 3 gives 0, 1 or 2. An empty list makes nextInt
-        // throw IllegalArgumentException.
+        // nextInt(n) returns 0 to n-1, so a size of 3 gives 0, 1 or 2; the list is not empty here.
         int nextInt = random.nextInt(SearchMainActivity.vehicleDataList.size());
         // The same index is used for media, icon, name and URL, so every part of the dialog shows
         // one entry.

@@ -1,11 +1,11 @@
 package app.api.callback;
 
-import a.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import android.net.Uri;
 import android.view.View;
 
-import c.d.b.f_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.calratia.information.Vehicle_Information;
 import com.calratia.information.activity.SearchMainActivity;
@@ -33,22 +33,22 @@ public class BtnModelCallback implements Callback<BtnModel> {
             if (response.body().getData().isFlage()) {
                 // Made visible before the image is loaded into it and the click handler attached.
                 activity.openAdButton.setVisibility(View.VISIBLE);
-                c_2.a(activity).a(response.body().getData().getUrl()).a(activity.openAdButton);
+                Glide.with(activity).load(response.body().getData().getUrl()).into(activity.openAdButton);
                 activity.openAdButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Set before leaving the app for the browser tab.
                         Vehicle_Information.appOpenManager.showOnStart = true;
                         try {
-                            f_2 customTabsIntent = new f_2.a_2().a();
+                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                             // Pins the intent to the Chrome package; any exception from here falls
                             // through to the unpinned retry.
-                            customTabsIntent.a.setPackage("com.android.chrome");
-                            customTabsIntent.a(activity, Uri.parse("https://offers.example/"));
+                            customTabsIntent.intent.setPackage("com.android.chrome");
+                            customTabsIntent.launchUrl(activity, Uri.parse("https://offers.example/"));
                         } catch (Exception e) {
                             // Retry without forcing Chrome
-                            f_2 customTabsIntent = new f_2.a_2().a();
-                            customTabsIntent.a(activity, Uri.parse("https://offers.example/"));
+                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                            customTabsIntent.launchUrl(activity, Uri.parse("https://offers.example/"));
                         }
                     }
                 });

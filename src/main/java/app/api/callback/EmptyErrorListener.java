@@ -1,12 +1,12 @@
 package app.api.callback;
 
-import a.c.b.p;
-import a.c.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Stateless singleton. The constructor is private, so use INSTANCE.
  */
-public final class EmptyErrorListener implements p.a_2 {
+public final class EmptyErrorListener implements Response.ErrorListener {
 
     public static final EmptyErrorListener INSTANCE = new EmptyErrorListener();
 
@@ -17,6 +17,6 @@ public final class EmptyErrorListener implements p.a_2 {
      * Errors are ignored.
      */
     @Override
-    public final void a(t tVar) {
+    public final void onErrorResponse(VolleyError tVar) {
     }
 }

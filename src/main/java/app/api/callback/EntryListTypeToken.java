@@ -1,15 +1,15 @@
 package app.api.callback;
 
-import a.f.e.d0.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import app.model.AdItem;
+import app.api.model.AdItem;
 
 import com.calratia.information.activity.SearchMainActivity;
 
 import java.util.List;
 
 // Type token describing a list of ad items
-public class EntryListTypeToken extends a_2<List<AdItem>> {
+public class EntryListTypeToken extends TypeToken<List<AdItem>> {
 
     /**
      * The handler argument is not kept.

@@ -1,8 +1,9 @@
 package app.api.callback;
 
-import a.d.a.p.n.r;
-import a.d.a.t.e_2;
-import a.d.a.t.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.calratia.information.activity.InterstitialAdHouse;
 /**
  * Image load listener for the house ad.
  */
-public class ImageLoadListener implements e_2 {
+public class ImageLoadListener implements RequestListener {
 
     public final InterstitialAdHouse.AdFetchTask holder;
 
@@ -21,13 +22,13 @@ public class ImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean a(r e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         holder.house.adImage.setScaleType(ImageView.ScaleType.FIT_XY);
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a.d.a.p.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The cast result is unused; only the scale type changes.
         Drawable drawable = (Drawable) resource;
         holder.house.adImage.setScaleType(ImageView.ScaleType.FIT_XY);

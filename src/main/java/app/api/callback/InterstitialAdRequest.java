@@ -1,7 +1,7 @@
 package app.api.callback;
 
-import a.c.b.p;
-import a.c.b.v.l_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.calratia.information.activity.InterstitialAdHouse;
 
@@ -11,13 +11,13 @@ import java.util.Map;
 /**
  * Request that carries the form fields for an interstitial ad lookup.
  */
-public class InterstitialAdRequest extends l_2 {
+public class InterstitialAdRequest extends StringRequest {
 
     public final InterstitialAdHouse house;
     public final int adsId;
     public final String type;
 
-    public InterstitialAdRequest(InterstitialAdHouse interstitialAdHouse, int post, String url, p.b_2 listener, p.a_2 errorListener, int i, String type) {
+    public InterstitialAdRequest(InterstitialAdHouse interstitialAdHouse, int post, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int i, String type) {
         // post is passed through as the request method, and i becomes ads_id.
         super(post, url, listener, errorListener);
         this.house = interstitialAdHouse;
@@ -26,7 +26,7 @@ public class InterstitialAdRequest extends l_2 {
     }
 
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Sent as decimal text, for example 7 becomes "7"; ad_type is always "3".
         params.put("ads_id", String.valueOf(adsId));

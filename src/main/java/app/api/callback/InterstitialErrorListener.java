@@ -1,7 +1,7 @@
 package app.api.callback;
 
-import a.c.b.p;
-import a.c.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.util.TextBuilder;
 
@@ -10,13 +10,13 @@ import com.calratia.information.activity.InterstitialAdHouse;
 /**
  * Error callback for interstitial requests; the constructor argument is not kept.
  */
-public class InterstitialErrorListener implements p.a_2 {
+public class InterstitialErrorListener implements Response.ErrorListener {
 
     public InterstitialErrorListener(InterstitialAdHouse interstitialAdHouse) {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         TextBuilder.of("Error While getting Interstitial Response: ").append(error.toString());
     }
 }

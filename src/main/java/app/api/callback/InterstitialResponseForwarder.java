@@ -1,11 +1,11 @@
 package app.api.callback;
 
-import a.c.b.p;
+import com.android.volley.Response;
 
 /**
  * Passes each response string straight to the owner's handleResponse.
  */
-public class InterstitialResponseForwarder implements p.b_2<String> {
+public class InterstitialResponseForwarder implements Response.Listener<String> {
 
     public final AdHelper owner;
 

@@ -1,13 +1,13 @@
 package app.api.callback;
 
-import a.c.b.p;
+import com.android.volley.Response;
 
 import com.calratia.information.activity.InterstitialAdHouse;
 
 /**
  * Accepts the response string and does nothing with it; the constructor argument is not kept.
  */
-public class InterstitialResponseListener implements p.b_2<String> {
+public class InterstitialResponseListener implements Response.Listener<String> {
 
     public InterstitialResponseListener(InterstitialAdHouse interstitialAdHouse) {
     }

@@ -1,6 +1,6 @@
 package app.api.callback;
 
-import a.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -29,6 +29,10 @@ public class NativeAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // With no ad left to pick (all installed), there is nothing to show.
+        if (SearchMainActivity.vehicleDataList.isEmpty()) {
+            return;
+        }
         View dialogView = activity.getLayoutInflater().inflate(R.layout.nativedialog, null);
 
         ImageView ads_media = dialogView.findViewById(R.id.ads_media);
@@ -50,14 +54,13 @@ public class NativeAdClickListener implements View.OnClickListener {
         }
         // Show a randomly chosen ad from the loaded list.
         final Random rand = new Random();
-        // The list must not be empty, because nextInt(0) throws IllegalArgumentException. With 3
-        // entries, randomIndex is 0, 1 or 2.
+        // The list is not empty here. With 3 entries, randomIndex is 0, 1 or 2.
         int randomIndex = rand.nextInt(SearchMainActivity.vehicleDataList.size());
 
         // Every field and both click handlers use the same index, so media, icon, name and URL all
         // come from one entry.
-        c_2.a(activity).a(SearchMainActivity.vehicleDataList.get(randomIndex).getAds_media()).a(ads_media);
-        c_2.a(activity).a(SearchMainActivity.vehicleDataList.get(randomIndex).getAds_icon()).a(ads_icon);
+        Glide.with(activity).load(SearchMainActivity.vehicleDataList.get(randomIndex).getAds_media()).into(ads_media);
+        Glide.with(activity).load(SearchMainActivity.vehicleDataList.get(randomIndex).getAds_icon()).into(ads_icon);
         ads_name.setText(SearchMainActivity.vehicleDataList.get(randomIndex).getAds_name());
 
         closead.setOnClickListener(new View.OnClickListener() {

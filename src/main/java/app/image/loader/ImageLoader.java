@@ -3,16 +3,17 @@ package app.image.loader;
 import android.app.Activity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
+
+import app.info.ui.AppRequestManager;
 
 /**
- * The app's entry to Glide, in the place of Glide's generated API.
+ * The app's entry to Glide's generated API: its request managers are AppRequestManagers.
  */
 public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public static RequestManager with(Activity activity) {
-        return Glide.with(activity);
+    public static AppRequestManager with(Activity activity) {
+        return (AppRequestManager) Glide.with(activity);
     }
 }

@@ -1,13 +1,14 @@
 package app.info.ui;
 
-import a.d.a.h_2;
-import a.d.a.p.m.d_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import android.content.pm.ApplicationInfo;
 
 import com.calratia.information.ApplicationGlideModule;
 
-public class AppInfoFetcher implements d_2<ApplicationInfo> {
+public class AppInfoFetcher implements DataFetcher<ApplicationInfo> {
     public final ApplicationInfo appInfo;
 
     /**
@@ -18,14 +19,14 @@ public class AppInfoFetcher implements d_2<ApplicationInfo> {
     }
 
     @Override
-    public void a(h_2 priority, d_2.a_2<? super ApplicationInfo> callback) {
+    public void loadData(Priority priority, DataCallback<? super ApplicationInfo> callback) {
         // The ApplicationInfo is already held, so it goes to the callback at once, on the calling
         // thread.
-        callback.a(appInfo);
+        callback.onDataReady(appInfo);
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
@@ -33,12 +34,12 @@ public class AppInfoFetcher implements d_2<ApplicationInfo> {
     }
 
     @Override
-    public Class<ApplicationInfo> a() {
+    public Class<ApplicationInfo> getDataClass() {
         return ApplicationInfo.class;
     }
 
     @Override
-    public a.d.a.p.a_2 c() {
-        return a.d.a.p.a_2.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

@@ -1,29 +1,39 @@
 package app.info.ui;
 
-import a.d.a.k_2;
-import a.d.a.p.p.c.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 /**
  * Overrides narrow return types to AppRequestBuilder so chains keep this class; every cast throws
- * ClassCastException if the parent returns some other k_2.
+ * ClassCastException if the parent returns some other RequestBuilder.
  */
-public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public AppRequestBuilder(a.d.a.c_2 glide, a.d.a.l_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b() {
-        return (AppRequestBuilder<TranscodeType>) super.b();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c() {
-        return (AppRequestBuilder<TranscodeType>) super.c();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
@@ -32,128 +42,120 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b(a.d.a.t.e_2<TranscodeType> requestListener) {
-        // H is set to null first, then the listener goes through a; calling a on its own leaves H
-        // as it was.
-        H = null;
-        return a(requestListener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        // Replaces the listeners; addListener adds to them.
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(a.d.a.t.e_2<TranscodeType> requestListener) {
-        super.a(requestListener);
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        super.addListener(requestListener);
         return this;
     }
 
-    @Override
-    public k_2<TranscodeType> a_6(a.d.a.t.a_2<?> requestOptions) {
-        // Declared to return k_2 yet still casts, so a result of another class fails here too.
-        return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
-    }
 
     @Override
-    public k_2<TranscodeType> a(Object model) {
-        super.a(model);
+    public RequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         // Returns this after super.a, so the caller gets this builder back whatever the parent
         // returned.
         return this;
     }
 
     @Override
-    public k_2<TranscodeType> a(String model) {
-        super.a(model);
+    public RequestBuilder<TranscodeType> load(String model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(a.d.a.t.a_2<?> other) {
-        // Routes through super.a_6, not super.a, so both overloads share one path.
-        return (AppRequestBuilder<TranscodeType>) super.a_6(other);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(other);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f() {
-        return (AppRequestBuilder<TranscodeType>) super.f();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g() {
-        return (AppRequestBuilder<TranscodeType>) super.g();
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h() {
-        return (AppRequestBuilder<TranscodeType>) super.h();
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b(int errorId) {
-        return (AppRequestBuilder<TranscodeType>) super.b(errorId);
+    public AppRequestBuilder<TranscodeType> error(int errorId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(errorId);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Class<?> decodeClass) {
-        return (AppRequestBuilder<TranscodeType>) super.a(decodeClass);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(decodeClass);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b(boolean allow) {
-        return (AppRequestBuilder<TranscodeType>) super.b(allow);
+    public AppRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean allow) {
+        return (AppRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(allow);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(a.d.a.p.n.k_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(l_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(int id) {
-        return (AppRequestBuilder<TranscodeType>) super.a(id);
+    public AppRequestBuilder<TranscodeType> placeholder(int id) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.a(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.a(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(a.d.a.h_2 priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> a(a.d.a.p.g_2<Y> option, Y y) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, y);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y y) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, y);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(a.d.a.p.f_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.a(key);
+    public AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(boolean skip) {
-        return (AppRequestBuilder<TranscodeType>) super.a(skip);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(a.d.a.p.l_2 transformation) {
-        // Forwards to the two-argument a with true rather than to super.a(transformation).
-        return (AppRequestBuilder<TranscodeType>) a(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        // A required transformation, as Glide's own transform does.
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 }

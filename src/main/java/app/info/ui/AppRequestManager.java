@@ -1,48 +1,52 @@
 package app.info.ui;
 
-import a.d.a.k_2;
-import a.d.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class AppRequestManager extends l_2 {
+public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(a.d.a.c_2 glide, a.d.a.q.h_2 connectivityMonitor,
-                      a.d.a.q.l_2 requestFactory, Context context) {
-        super(glide, connectivityMonitor, requestFactory, context);
+    public AppRequestManager(Glide glide, Lifecycle lifecycle,
+                      RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> b() {
-        return (AppRequestBuilder<Bitmap>) super.b();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> c() {
-        return (AppRequestBuilder<Drawable>) super.c();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> a(String uri) {
-        return (AppRequestBuilder<Drawable>) c().a(uri);
+    public AppRequestBuilder<Drawable> load(String uri) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(uri);
     }
 
     @Override
-    public <ResourceType> k_2<ResourceType> a(Class<ResourceType> resourceClass) {
-        // Always returns an AppRequestBuilder built with this manager's b and c.
-        return new AppRequestBuilder<>(b, this, resourceClass, c);
+    public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // Always returns an AppRequestBuilder built with this manager's Glide and context.
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public void a(a.d.a.t.f_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Options of any other class are copied into a fresh AppRequestOptions, so the parent only
         // ever receives that class from here.
         if (!(requestOptions instanceof AppRequestOptions)) {
-            requestOptions = new AppRequestOptions().a(requestOptions);
+            requestOptions = new AppRequestOptions().apply(requestOptions);
         }
-        super.a(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 
 }

@@ -1,24 +1,31 @@
 package app.info.ui;
 
-import a.d.a.p.n.k_2;
-import a.d.a.p.p.c.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 /**
  * Each override narrows the return type so chained calls keep AppRequestOptions; a cast throws
  * ClassCastException if the parent ever returns an object of another class.
  */
-public final class AppRequestOptions extends a.d.a.t.f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public AppRequestOptions a() {
-        return (AppRequestOptions) super.a();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public AppRequestOptions b(int errorId) {
-        return (AppRequestOptions) super.b(errorId);
+    public AppRequestOptions error(int errorId) {
+        return (AppRequestOptions) super.error(errorId);
     }
 
     @Override
@@ -27,96 +34,94 @@ public final class AppRequestOptions extends a.d.a.t.f_2 implements Cloneable {
     }
 
     @Override
-    public AppRequestOptions e() {
-        // Unlike the other overrides this skips super.e(): it only sets u to true and returns this
-        // same instance.
-        u = true;
-        return this;
+    public AppRequestOptions lock() {
+        // Locks this same instance, so it is returned as it is.
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public AppRequestOptions f() {
-        return (AppRequestOptions) super.f();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public AppRequestOptions g() {
-        return (AppRequestOptions) super.g();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public AppRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public AppRequestOptions a(Class<?> decodeClass) {
-        return (AppRequestOptions) super.a(decodeClass);
+    public AppRequestOptions decode(Class<?> decodeClass) {
+        return (AppRequestOptions) super.decode(decodeClass);
     }
 
     @Override
-    public AppRequestOptions b(boolean allow) {
-        return (AppRequestOptions) super.b(allow);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean allow) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(allow);
     }
 
     @Override
-    public AppRequestOptions a(k_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions a(l_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestOptions a(int id) {
-        return (AppRequestOptions) super.a(id);
+    public AppRequestOptions placeholder(int id) {
+        return (AppRequestOptions) super.placeholder(id);
     }
 
     @Override
-    public AppRequestOptions a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions a(Drawable drawable) {
-        return (AppRequestOptions) super.a(drawable);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestOptions a(a.d.a.h_2 priority) {
-        return (AppRequestOptions) super.a(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> AppRequestOptions a(a.d.a.p.g_2<Y> option, Y y) {
-        return (AppRequestOptions) super.a(option, y);
+    public <Y> AppRequestOptions set(Option<Y> option, Y y) {
+        return (AppRequestOptions) super.set(option, y);
     }
 
     @Override
-    public AppRequestOptions a(a.d.a.p.f_2 key) {
-        return (AppRequestOptions) super.a(key);
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public AppRequestOptions a(float sizeMultiplier) {
-        return (AppRequestOptions) super.a(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestOptions a(boolean skip) {
-        return (AppRequestOptions) super.a(skip);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public AppRequestOptions a(a.d.a.p.l_2 transformation) {
-        // Forwards to the two-argument a with true rather than to super.a(transformation).
-        return (AppRequestOptions) a(transformation, true);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        // A required transformation, as Glide's own transform does.
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions a(a.d.a.t.a_2<?> other) {
-        return (AppRequestOptions) super.a(other);
+    public AppRequestOptions apply(BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 }

@@ -1,14 +1,13 @@
 package app.info.ui;
 
-import a.d.a.p.p.e.b_2;
-import a.d.a.v.j;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.calratia.information.ApplicationGlideModule;
 
-public class DrawableResource extends b_2<Drawable> {
+public class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
     /**
      * The model loader passed in is not kept; only the drawable reaches the parent.
      */
@@ -17,20 +16,20 @@ public class DrawableResource extends b_2<Drawable> {
     }
 
     @Override
-    public Class<Drawable> b() {
+    public Class<Drawable> getResourceClass() {
         return Drawable.class;
     }
 
     @Override
-    public int a() {
-        // Only a BitmapDrawable goes to j.a; every other drawable reports 1.
-        if (b instanceof BitmapDrawable) {
-            return j.a(((BitmapDrawable) b).getBitmap());
+    public int getSize() {
+        // Only a BitmapDrawable is measured by its bitmap; every other drawable reports 1.
+        if (drawable instanceof BitmapDrawable) {
+            return Util.getBitmapByteSize(((BitmapDrawable) drawable).getBitmap());
         }
         return 1;
     }
 
     @Override
-    public void c() {
+    public void recycle() {
     }
 }

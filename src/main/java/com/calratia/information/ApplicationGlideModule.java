@@ -1,61 +1,70 @@
 package com.calratia.information;
 
-import a.d.a.c_2;
-import a.d.a.j;
-import a.d.a.p.h_2;
-import a.d.a.p.n.w;
-import a.d.a.p.o.n;
-import a.d.a.p.o.o;
-import a.d.a.p.o.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
-import app.rto.shared.AppIconResource;
-import app.rto.shared.AppInfoFetcher;
+import app.info.ui.AppInfoFetcher;
+import app.info.ui.DrawableResource;
 
 import java.io.IOException;
 
 /**
  * Used for handling ApplicationInfo items with Glide.
  */
-public final class ApplicationGlideModule extends a.d.a.r.a_2 {
+@GlideModule
+public final class ApplicationGlideModule extends AppGlideModule {
 
     /**
      * Registers two stages for ApplicationInfo models: the first passes the ApplicationInfo
      * through unchanged, the second turns it into a Drawable.
      */
     @Override
-    public void a(Context context, c_2 glide, j registry) {
-        registry.a_5.a(ApplicationInfo.class, ApplicationInfo.class,
-                new o<ApplicationInfo, ApplicationInfo>() {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.append(ApplicationInfo.class, ApplicationInfo.class,
+                new ModelLoaderFactory<ApplicationInfo, ApplicationInfo>() {
                     @Override
-                    public n<ApplicationInfo, ApplicationInfo> a(r multiFactory) {
+                    public ModelLoader<ApplicationInfo, ApplicationInfo> build(MultiModelLoaderFactory multiFactory) {
                         return new AppInfoModelLoader();
+                    }
+
+                    @Override
+                    public void teardown() {
                     }
                 });
 
         // The loader keeps this Context because it needs its PackageManager to load each icon.
         AppIconModelLoader appIconLoader = new AppIconModelLoader(context);
-        registry.c.a("legacy_append", appIconLoader, ApplicationInfo.class, Drawable.class);
+        registry.append(ApplicationInfo.class, Drawable.class, appIconLoader);
     }
 
-    public class AppInfoModelLoader implements n<ApplicationInfo, ApplicationInfo> {
+    public class AppInfoModelLoader implements ModelLoader<ApplicationInfo, ApplicationInfo> {
         @Override
-        public n.a_2<ApplicationInfo> a(ApplicationInfo applicationInfo, int width, int height, h_2 options) {
+        public LoadData<ApplicationInfo> buildLoadData(ApplicationInfo applicationInfo, int width, int height, Options options) {
             // The requested width and height are ignored, so the model is handed on as is.
-            return new n.a_2<>(new a.d.a.u.b_2(applicationInfo), new AppInfoFetcher(this, applicationInfo));
+            return new LoadData<>(new ObjectKey(applicationInfo), new AppInfoFetcher(this, applicationInfo));
         }
 
         @Override
-        public boolean a(ApplicationInfo applicationInfo) {
+        public boolean handles(ApplicationInfo applicationInfo) {
             // Accepts every ApplicationInfo; no model is ever skipped.
             return true;
         }
     }
 
-    public class AppIconModelLoader implements a.d.a.p.j {
+    public class AppIconModelLoader implements ResourceDecoder<ApplicationInfo, Drawable> {
         public final Context context;
 
         public AppIconModelLoader(Context context) {
@@ -63,17 +72,16 @@ public final class ApplicationGlideModule extends a.d.a.r.a_2 {
         }
 
         @Override
-        public w a(Object model, int width, int height, h_2 options) throws IOException {
-            // This only works because the loader is registered for ApplicationInfo.class; any
-            // other model type would throw ClassCastException.
-            ApplicationInfo applicationInfo = (ApplicationInfo) model;
+        public Resource<Drawable> decode(ApplicationInfo model, int width, int height, Options options) throws IOException {
+            // The decoder is registered for ApplicationInfo.class only.
+            ApplicationInfo applicationInfo = model;
             Drawable drawable = applicationInfo.loadIcon(context.getPackageManager());
 
-            return new AppIconResource(this, drawable);
+            return new DrawableResource(this, drawable);
         }
 
         @Override
-        public boolean a(Object model, h_2 options) throws IOException {
+        public boolean handles(ApplicationInfo model, Options options) throws IOException {
             return true;
         }
     }

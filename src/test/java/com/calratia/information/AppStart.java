@@ -25,6 +25,14 @@ public final class AppStart {
     private AppStart() {
     }
 
+    /** The house interstitial that the main screen put up when its in-house ads came. */
+    public static Intent houseAd;
+
+    /**
+     * Starts the app and returns its main screen once the screen's start-up answers are in: the
+     * house interstitial that it then puts up is kept in houseAd, so the next screen a test opens
+     * is the one it asks for.
+     */
     public static Activity launch() {
         useStandInServer();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
@@ -32,7 +40,9 @@ public final class AppStart {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = open(launcher);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        return next(splash);
+        Activity main = next(splash);
+        houseAd = started(main);
+        return main;
     }
 
     public static void useStandInServer() {

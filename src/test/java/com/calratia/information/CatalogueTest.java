@@ -133,7 +133,6 @@ public class CatalogueTest {
 
     @Test
     public void failedCallClosesTheProgressAndShowsNoList() {
-        AppStart.launch();
         GlobalReferenceEngine.API_BASE_URL = "http://127.0.0.1:1/";
         CarInfoActivity makers = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class));
 

@@ -78,7 +78,6 @@ public class FeedsAndCountriesTest {
 
     @Test
     public void feedThatFailsToLoadShowsAnEmptyList() {
-        AppStart.launch();
         GlobalReferenceEngine.API_BASE_URL = "http://127.0.0.1:1/";
         SupervehicalActivity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), SupervehicalActivity.class));
 

@@ -23,7 +23,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import c.x.c_2;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.calratia.information.util.GlobalReferenceEngine;
 
 import com.calratia.information.R;
 
@@ -49,7 +51,7 @@ public class InterstitialAdHouse extends Activity {
      * finishes.
      */
     public static void trackAdClick(InterstitialAdHouse activity, int add_id, String position) {
-        c_2.a(activity.getApplicationContext()).a(new InterstitialAdRequest(activity, 1, "https://adhouse.example/add-click",
+        Volley.newRequestQueue(activity.getApplicationContext()).add(new InterstitialAdRequest(activity, 1, GlobalReferenceEngine.API_BASE_URL + "add-click",
                 new InterstitialResponseListener(activity), new InterstitialErrorListener(activity), add_id, position));
     }
 
@@ -137,6 +139,7 @@ public class InterstitialAdHouse extends Activity {
      * image back on the UI thread.
      */
     public class AdFetchTask extends AsyncTask<String, Void, Void> {
+        public final InterstitialAdHouse house = InterstitialAdHouse.this;
 
         public ProgressDialog pDialog = new ProgressDialog(InterstitialAdHouse.this);
 
@@ -183,13 +186,13 @@ public class InterstitialAdHouse extends Activity {
                     drawable.start();
                     drawable.setOneShot(false);
 
-                    a.d.a.c_2.b(getApplicationContext())
-                            .a(adImageUrl)
-                            .a(drawable)
-                            .c()
-                            .a(R.drawable.annione)
-                            .b(new ImageLoadListener(AdFetchTask.this))
-                            .a(adImage);
+                    Glide.with(getApplicationContext())
+                            .load(adImageUrl)
+                            .placeholder(drawable)
+                            .fitCenter()
+                            .error(R.drawable.annione)
+                            .listener(new ImageLoadListener(AdFetchTask.this))
+                            .into(adImage);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                 } catch (IndexOutOfBoundsException e) {

@@ -1,6 +1,7 @@
 package com.calratia.information.activity;
 
-import a.c.b.v.l_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.vehicle.info.LabelNames;
 import app.api.callback.AdHelper;
 import app.api.callback.EmptyErrorListener;
@@ -35,7 +36,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.x.c_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -44,11 +44,11 @@ import com.stepstone.apprating.AppRatingDialog;
 import com.stepstone.apprating.listener.RatingDialogListener;
 import com.calratia.information.Vehicle_Information;
 import com.calratia.information.models.VehicleTable;
+import com.calratia.information.util.GlobalReferenceEngine;
 
-import i.b.a.m;
-import i.b.a.o;
-import i.b.a.p;
-import i.b.a.x.f_2;
+import org.joda.time.LocalDate;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -110,15 +110,15 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
         try {
             // Year, month and day are read back from the Date as text in the default time zone and
             // rebuilt into the date used for the period.
-            m date = new m(Integer.valueOf(String.valueOf(DateFormat.format("yyyy", dateFromString))),
+            LocalDate date = new LocalDate(Integer.valueOf(String.valueOf(DateFormat.format("yyyy", dateFromString))),
                     Integer.valueOf(String.valueOf(DateFormat.format("MM", dateFromString))),
                     Integer.valueOf(String.valueOf(DateFormat.format("dd", dateFromString))));
-            m now = new m();
+            LocalDate now = new LocalDate();
 
-            f_2 period = new o(date, now, p.a());
-            int months = period.b.a(period, p.f);
-            int year = period.b.a(period, p.e);
-            int days = period.b.a(period, p.g);
+            Period period = new Period(date, now, PeriodType.yearMonthDay());
+            int months = period.getMonths();
+            int year = period.getYears();
+            int days = period.getDays();
             // A registration dated today makes all three counts zero.
             if (days == 0 && year == 0 && months == 0) {
                 return "Just born!";
@@ -380,7 +380,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
 
         adHelper = new AdHelper(getApplicationContext());
         // Requests the in-house ads list
-        c_2.a(adHelper.context).a(new l_2(0, "https://ads.example/in-house-ads",
+        Volley.newRequestQueue(adHelper.context).add(new StringRequest(0, GlobalReferenceEngine.API_BASE_URL + "in-house-ads",
                 new InterstitialResponseForwarder(adHelper), EmptyErrorListener.INSTANCE));
 
         // The searching dialog opens before any branch runs, and the user cannot cancel it. Every
@@ -399,7 +399,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
         dialog.setCancelable(false);
         LottieAnimationView animationView = dialog.findViewById(R.id.animationView);
         animationView.setAnimation("abc.json");
-        animationView.f();
+        animationView.playAnimation();
         dialog.show();
         mainLayout = findViewById(R.id.mainlayout);
         noDataLayout = findViewById(R.id.nodata);

@@ -16,24 +16,47 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.calratia.information.R;
 import com.calratia.information.Vehicle_Information;
 import com.calratia.information.nativead.NativeClass;
+import com.calratia.information.nativead.NativeClient;
+import com.calratia.information.nativead.NativeService;
+import com.calratia.information.util.ApiClient;
+import com.calratia.information.util.Apiinterface;
+import com.calratia.information.util.AppConstants;
+import com.calratia.information.util.GlobalReferenceEngine;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.stepstone.apprating.AppRatingDialog;
 import com.stepstone.apprating.listener.RatingDialogListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import app.api.callback.AdHelper;
+import app.api.callback.AdItemListTypeToken;
+import app.api.callback.AdsResponseCallback;
+import app.api.callback.BannerAdListener;
 import app.api.callback.BikeInfoClickListener;
+import app.api.callback.BtnModelCallback;
 import app.api.callback.CarInfoClickListener;
 import app.api.callback.CelebrityCarClickListener;
+import app.api.callback.CustomAdClickListener;
 import app.api.callback.DialogClickListener;
 import app.api.callback.DrivingLicenceClickListener;
+import app.api.callback.EmptyClickListener;
+import app.api.callback.EmptyErrorListener;
 import app.api.callback.FeedbackClickListener;
+import app.api.callback.GameClickListener;
 import app.api.callback.InformationDlClickListener;
 import app.api.callback.InformationRcClickListener;
 import app.api.callback.OrientationClickListener;
@@ -49,6 +72,8 @@ import app.api.callback.SettingsButtonClickListener;
 import app.api.callback.SettingsClickListener;
 import app.api.callback.SuperVehicleClickListener;
 import app.api.callback.UpcomingVehicleClickListener;
+import app.api.callback.UrlModelCallback;
+import app.api.model.AdItem;
 import app.info.ui.AdConfig;
 
 /**
@@ -119,6 +144,22 @@ public class SearchMainActivity extends BaseActivity implements RatingDialogList
         findViewById(R.id.drawerFeedback).setOnClickListener(new FeedbackClickListener(this));
         findViewById(R.id.drawerRate).setOnClickListener(new OrientationClickListener(this));
         findViewById(R.id.drawerSearchingInfo).setOnClickListener(new SearchingDialogClickListener(this));
+        findViewById(R.id.drawerPanel).setOnClickListener(new EmptyClickListener(this));
+        findViewById(R.id.btnCustomAds).setOnClickListener(new CustomAdClickListener(this));
+        findViewById(R.id.btnGames).setOnClickListener(new GameClickListener(this));
+
+        AdView banner = new AdView(this);
+        banner.setAdUnitId(getString(R.string.banner_id));
+        banner.setAdListener(new BannerAdListener(this));
+        adContainer.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
+        NativeClient.Getnative().create(NativeService.class).GetAds(AppConstants.AUTHORIZATION_KEY, AppConstants.AD_APP_ID)
+                .enqueue(new AdsResponseCallback(this));
+        Apiinterface api = ApiClient.getClient().create(Apiinterface.class);
+        api.getUrlConfig().enqueue(new UrlModelCallback(this));
+        api.getPromoButton().enqueue(new BtnModelCallback(this));
+        Volley.newRequestQueue(this).add(new StringRequest(0, GlobalReferenceEngine.API_BASE_URL + "in-house-ads",
+                new SearchResultsHandler(), EmptyErrorListener.INSTANCE));
         loadInterstitialAd();
     }
 
@@ -169,6 +210,28 @@ public class SearchMainActivity extends BaseActivity implements RatingDialogList
 
     @Override
     public void onNeutralButtonClicked() {
+    }
+
+    /**
+     * Takes the in-house ads answer: when one of them is for an app that is not installed yet, the
+     * house interstitial shows it.
+     */
+    public class SearchResultsHandler implements Response.Listener<String> {
+        @Override
+        public void onResponse(String response) {
+            try {
+                List<AdItem> ads = new Gson().fromJson(new Gson().fromJson(response, JsonObject.class).get("data"),
+                        new AdItemListTypeToken(this).getType());
+                for (AdItem ad : ads) {
+                    if (!isPackageInstalled(ad.package_name)) {
+                        new AdHelper(getApplicationContext()).handleResponse(response);
+                        return;
+                    }
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**

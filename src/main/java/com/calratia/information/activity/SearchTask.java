@@ -1,6 +1,9 @@
 package com.calratia.information.activity;
 
-import a.f.b.c.d0.f_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
@@ -8,13 +11,10 @@ import android.widget.Toast;
 
 import com.calratia.information.models.VehicleTable;
 
-import i.c.a_2;
-import i.c.d.b_2;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.jsoup.nodes.h_2;
 
 /**
  * Looks a plate up in two requests: a GET for cookies, the form's ViewState and the submit button
@@ -30,68 +30,68 @@ public class SearchTask extends AsyncTask{
     @SuppressLint("WrongThread")
     public Object doInBackground(Object[] objArr) {
         Void[] voids = (Void[]) objArr;
-        b_2 web;
-        Map cookies;
-        a_2.e_2 home;
+        Connection web;
+        Map<String, String> cookies;
+        Connection.Response home;
 
 
         try {
             // Cleared first so onPostExecute sees only this run's result. It stays empty after any
             // failure.
             owner.searchResults.clear();
-            web = (b_2) f_2.d("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
-            web.c(false);
-            web.a(true);
-            web.a(120000);
-            web.b(true);
-            web.a(a_2.c_2.GET);
-            home = web.a();
+            web = Jsoup.connect("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+            web.validateTLSCertificates(false);
+            web.ignoreContentType(true);
+            web.timeout(120000);
+            web.ignoreHttpErrors(true);
+            web.method(Connection.Method.GET);
+            home = web.execute();
             // These cookies are sent with the POST below, together with the ViewState taken from
             // this same page.
-            cookies = ((b_2.b_3) home).d;
+            cookies = home.cookies();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
         try {
-            h_2 page = f_2.g(((b_2.e_2) home).a());
-            owner.pageData = page.a("name", "javax.faces.ViewState").d();
+            Document page = Jsoup.parse(home.body());
+            owner.pageData = page.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
             // Falls back to the element with id j_id1:javax.faces.ViewState:0
-            Object viewStateElement = owner.pageData == null ? page.e("j_id1:javax.faces.ViewState:0") : owner.pageData;
-            owner.viewState = ((h_2) viewStateElement).b("value");
+            Object viewStateElement = owner.pageData == null ? page.getElementById("j_id1:javax.faces.ViewState:0") : owner.pageData;
+            owner.viewState = ((Element) viewStateElement).attr("value");
 
              // The button id is used both as javax.faces.source and as a parameter name and value.
-             owner.pageData = f_2.g(((b_2.e_2) home).a()).b("id", "form_rcdl:j_idt").a("button").get(0).b("id").trim();
+             owner.pageData = Jsoup.parse(home.body()).getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0).attr("id").trim();
 
-            web = (b_2) f_2.d("https://parivahan.gov.in/rcdlstatus/vahan/rcDlHome.xhtml");
-            web.c(false);
-            web.a(true);
-            web.a(120000);
-            web.a(a_2.c_2.POST);
-            web.a(cookies);
-            web.a("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
-            ((b_2.b_3) web.a_5).b("Content-Type", "application/x-www-form-urlencoded");
-            ((b_2.b_3) web.a_5).b("Host", "parivahan.gov.in");
-            ((b_2.b_3) web.a_5).b("Accept", "application/xml, text/xml, */*; q=0.01");
-            ((b_2.b_3) web.a_5).b("Accept-Language", "en-US,en;q=0.5");
-            ((b_2.b_3) web.a_5).b("Accept-Encoding", "gzip, deflate, br");
-            ((b_2.b_3) web.a_5).b("X-Requested-With", "XMLHttpRequest");
-            ((b_2.b_3) web.a_5).b("Faces-Request", "partial/ajax");
-            ((b_2.b_3) web.a_5).b("Origin", "https://parivahan.gov.in");
-            web.b("Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36");
-            web.a("javax.faces.partial.ajax", "true");
-            web.a("javax.faces.source", (String) owner.pageData);
-            web.a("javax.faces.partial.execute", "@all");
-            web.a("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
-            web.a((String) owner.pageData, (String) owner.pageData);
-            web.a("form_rcdl", "form_rcdl");
-            web.a("form_rcdl:tf_reg_no1", this.plateLetters);
-            web.a("form_rcdl:tf_reg_no2", this.plateDigits);
-            web.a("javax.faces.ViewState", owner.viewState);
-            a_2.e_2 search=web.a();
+            web = Jsoup.connect("https://parivahan.gov.in/rcdlstatus/vahan/rcDlHome.xhtml");
+            web.validateTLSCertificates(false);
+            web.ignoreContentType(true);
+            web.timeout(120000);
+            web.method(Connection.Method.POST);
+            web.cookies(cookies);
+            web.referrer("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+            web.header("Content-Type", "application/x-www-form-urlencoded");
+            web.header("Host", "parivahan.gov.in");
+            web.header("Accept", "application/xml, text/xml, */*; q=0.01");
+            web.header("Accept-Language", "en-US,en;q=0.5");
+            web.header("Accept-Encoding", "gzip, deflate, br");
+            web.header("X-Requested-With", "XMLHttpRequest");
+            web.header("Faces-Request", "partial/ajax");
+            web.header("Origin", "https://parivahan.gov.in");
+            web.userAgent("Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36");
+            web.data("javax.faces.partial.ajax", "true");
+            web.data("javax.faces.source", (String) owner.pageData);
+            web.data("javax.faces.partial.execute", "@all");
+            web.data("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
+            web.data((String) owner.pageData, (String) owner.pageData);
+            web.data("form_rcdl", "form_rcdl");
+            web.data("form_rcdl:tf_reg_no1", this.plateLetters);
+            web.data("form_rcdl:tf_reg_no2", this.plateDigits);
+            web.data("javax.faces.ViewState", owner.viewState);
+            Connection.Response search=web.execute();
             // From here viewState holds the whole response body, and later only the authority
             // text.
-            owner.viewState = ((b_2.e_2) search).a();
+            owner.viewState = search.body();
             if (owner.viewState.contains("Registration No. does not exist!!!")) {
                 owner.runOnUiThread(() -> Toast.makeText(owner,"Not registerd number", Toast.LENGTH_SHORT).show());
                 owner.dismissDialog();
@@ -100,23 +100,23 @@ public class SearchTask extends AsyncTask{
                 // Keeps the text from the first "<table" up to, but not including, the last
                 // "</table>". The wrapper below makes it a parseable document.
                 owner.pageData = owner.viewState.substring(owner.viewState.indexOf("<table"), owner.viewState.lastIndexOf("</table>"));
-                owner.pageData = f_2.g("<!DOCTYPE html><html><body>" + owner.pageData + "</body></html>");
+                owner.pageData = Jsoup.parse("<!DOCTYPE html><html><body>" + owner.pageData + "</body></html>");
                 // 62 is the length of the div marker string, so index points just past it.
                 int index = owner.viewState.indexOf("<div class=\"font-bold top-space bottom-space text-capitalize\">") + 62;
                 owner.viewState = owner.viewState.substring(index, owner.viewState.indexOf("</div>", index)).replaceAll("Registering Authority:", "").trim();
-                owner.pageData = ((org.jsoup.nodes.f_2) owner.pageData).f("table").d();
+                owner.pageData = ((Document) owner.pageData).select("table").first();
                 if (owner.pageData != null) {
                     // Cells are read by fixed row and column: row 0 cell 3 is the authority, row 1
                     // cells 1 and 3 are model and owner, row 2 is the date, row 3 is fuel and
                     // engine, row 4 is the chassis. Any change in table shape throws, and the run
                     // ends without a result.
-                    owner.registeringAuthority = ((h_2) owner.pageData).f("tr").get(0).f("td").get(3).o();
-                    owner.makeModel = ((h_2) owner.pageData).f("tr").get(1).f("td").get(1).o();
-                    String ownerName= ((h_2) owner.pageData).f("tr").get(1).f("td").get(3).o();
-                    String rdate = ((h_2) owner.pageData).f("tr").get(2).f("td").get(1).o();
-                    String fuelTypes = ((h_2) owner.pageData).f("tr").get(3).f("td").get(1).o();
-                    String engineNumber = ((h_2) owner.pageData).f("tr").get(3).f("td").get(3).o().trim();
-                    String chasisNumber = ((h_2) owner.pageData).f("tr").get(4).f("td").get(1).o();
+                    owner.registeringAuthority = ((Element) owner.pageData).select("tr").get(0).select("td").get(3).text();
+                    owner.makeModel = ((Element) owner.pageData).select("tr").get(1).select("td").get(1).text();
+                    String ownerName= ((Element) owner.pageData).select("tr").get(1).select("td").get(3).text();
+                    String rdate = ((Element) owner.pageData).select("tr").get(2).select("td").get(1).text();
+                    String fuelTypes = ((Element) owner.pageData).select("tr").get(3).select("td").get(1).text();
+                    String engineNumber = ((Element) owner.pageData).select("tr").get(3).select("td").get(3).text().trim();
+                    String chasisNumber = ((Element) owner.pageData).select("tr").get(4).select("td").get(1).text();
 
                     ArrayList<VehicleTable> veposibe= new ArrayList<VehicleTable>();
                     veposibe.clear();
@@ -124,15 +124,15 @@ public class SearchTask extends AsyncTask{
                     // is rebuilt from the plate parts that were sent.
                     VehicleTable vehicle_Recod = new VehicleTable(plateLetters + plateDigits,
                             owner.makeModel, ownerName,
-                            ((h_2) owner.pageData).f("tr").get(5).f("td").get(1).o(),
+                            ((Element) owner.pageData).select("tr").get(5).select("td").get(1).text(),
                             engineNumber,
-                            ((h_2) owner.pageData).f("tr").get(5).f("td").get(3).o(),
+                            ((Element) owner.pageData).select("tr").get(5).select("td").get(3).text(),
                             chasisNumber,
                             rdate,
                             owner.registeringAuthority,
                             owner.viewState,
                             fuelTypes,
-                            ((h_2) owner.pageData).f("tr").get(6).f("td").get(1).o());
+                            ((Element) owner.pageData).select("tr").get(6).select("td").get(1).text());
 
                     owner.searchResults.add(vehicle_Recod);
 

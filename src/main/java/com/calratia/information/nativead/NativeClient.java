@@ -1,5 +1,10 @@
 package com.calratia.information.nativead;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.calratia.information.util.GlobalReferenceEngine;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,7 +29,8 @@ public class NativeClient
             // Retrofit requires the base URL to end in a slash. Relative paths such as ad-list
             // then resolve under it, ending in temp-ads/ad-list.
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl("https://ads.example/api/temp-ads/");
+                    .baseUrl(GlobalReferenceEngine.API_BASE_URL + "api/temp-ads/")
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 

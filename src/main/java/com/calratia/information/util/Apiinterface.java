@@ -12,6 +12,12 @@ public interface Apiinterface {
     @GET("api/vehicle-details/{registration_no}")
     Call<ResponseBody> getVehicleDetails(@Path("registration_no") String registrationNo);
 
+    @GET("api/config")
+    Call<UrlModel> getUrlConfig();
+
+    @GET("api/promo")
+    Call<BtnModel> getPromoButton();
+
     @FormUrlEncoded
     @POST("api/feedback")
     Call<Feedback> sendfeedback(@Field("app_name") String appName, @Field("package_name") String packageName,

@@ -14,6 +14,11 @@ public class AppConstants {
     public static final String AUTHORIZATION_KEY = "vehicle-information-app";
 
     /**
+     * This app's id with the house-ads server.
+     */
+    public static final int AD_APP_ID = 1;
+
+    /**
      * The car makers of the last company list that loaded.
      */
     public static ArrayList<Company.Company_Data> carCompanyList;
