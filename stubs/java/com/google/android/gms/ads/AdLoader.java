@@ -13,12 +13,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        NoFill.post(new Runnable() {
-            @Override
-            public void run() {
-                NoFill.report(listener);
-            }
-        });
+        NoFill.post(() -> NoFill.report(listener));
     }
 
     public static class Builder {

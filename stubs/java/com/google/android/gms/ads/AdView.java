@@ -27,11 +27,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        NoFill.post(new Runnable() {
-            @Override
-            public void run() {
-                NoFill.report(listener);
-            }
-        });
+        NoFill.post(() -> NoFill.report(listener));
     }
 }

@@ -18,12 +18,7 @@ public class InterstitialAd {
 
     /** The answer comes later on the main thread, so a listener set right after still hears it. */
     public void loadAd(AdRequest request) {
-        NoFill.post(new Runnable() {
-            @Override
-            public void run() {
-                NoFill.report(listener);
-            }
-        });
+        NoFill.post(() -> NoFill.report(listener));
     }
 
     public boolean isLoaded() {
