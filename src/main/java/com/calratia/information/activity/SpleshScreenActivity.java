@@ -23,6 +23,7 @@ import com.calratia.information.Vehicle_Information;
  */
 public class SpleshScreenActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
+    public final Handler timer = new Handler();
     @Override
     public void onBackPressed() {
     }
@@ -41,7 +42,7 @@ public class SpleshScreenActivity extends AppCompatActivity {
         loadInterstitialAd();
        // After 4500 ms, the main screen opens and the splash finishes. The interstitial is shown
        // only if it has already loaded by then; otherwise the user moves on without it.
-       new Handler().postDelayed(new Runnable() {
+       timer.postDelayed(new Runnable() {
            @Override
            public void run() {
                Intent intent =new Intent(SpleshScreenActivity.this, SearchMainActivity.class);
@@ -91,7 +92,8 @@ public class SpleshScreenActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On a load failure, the main screen is started straight away instead of waiting
-                // for the timer.
+                // for the timer, which then starts nothing.
+                timer.removeCallbacksAndMessages(null);
                 Vehicle_Information.appOpenManager.isAdShowing=true;
                 Intent intent =new Intent(SpleshScreenActivity.this,SearchMainActivity.class);
                 startActivity(intent);
