@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -64,6 +65,22 @@ public class PlateLookupTest {
         Intent again = AppStart.started(recent);
         assertEquals("MH12AB1234", again.getStringExtra("REGISTRATION_NO"));
         assertEquals("SAVE", again.getStringExtra("ACTION"));
+    }
+
+    @Test
+    public void offlineRecentSearchTapShowsTheToastAndStartsNothing() {
+        SearchMainActivity main = (SearchMainActivity) AppStart.launch();
+        lookUp(main, "DL3CAB0007");
+        main.findViewById(R.id.btnRecentSearch).performClick();
+        RecentSearchActivity recent = AppStart.next(main);
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        AppStart.clickRow(recent.<RecyclerView>findViewById(R.id.recycleView), 0);
+
+        assertEquals("You are not connected to internet!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(recent).getNextStartedActivity());
     }
 
     @Test

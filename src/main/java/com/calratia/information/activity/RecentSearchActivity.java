@@ -81,6 +81,7 @@ public class RecentSearchActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = this;
         setContentView(R.layout.activity_recent_search);
         HttpUtils.configure(this);
 
