@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,17 @@ public class RtoExamTest {
         assertEquals("Question 2", text(study, R.id.que));
         assertEquals("A. At all times", text(study, R.id.option1));
         assertEquals(R.drawable.right_ans, background(study, R.id.layoutopt1));
+
+        for (int i = 2; i < 18; i++) {
+            study.findViewById(R.id.layoutopt1).performClick();
+            idleFor(1000);
+        }
+        assertEquals("Question 18", text(study, R.id.que));
+        assertTrue(text(study, R.id.question).startsWith("This sign means"));
+        assertFalse(study.isFinishing());
+        study.findViewById(R.id.layoutopt1).performClick();
+        idleFor(1000);
+        assertTrue(study.isFinishing());
     }
 
     @Test
@@ -124,12 +136,17 @@ public class RtoExamTest {
     }
 
     @Test
-    public void timeoutCountsAsWrongAndMovesOn() {
+    public void timeoutCountsAsWrongAndMovesOnOrEndsTheTestAtTheFifth() {
         StartExamActivity exam = openExamScreen(R.id.ll_Lang_english, R.id.btnMockTest);
         idleFor(32_000);
 
         assertEquals("1", text(exam, R.id.id_wrong_ans));
         assertEquals("Question 2", text(exam, R.id.que));
+
+        for (int i = 0; i < 3; i++) answer(exam, false);
+        idleFor(32_000);
+        assertEquals(5, shadowOf(exam).getNextStartedActivity().getIntExtra("wrong", -1));
+        assertTrue(exam.isFinishing());
     }
 
     private static ExamHistoryActivity historyWith(String... outcomes) {

@@ -202,9 +202,9 @@ public class PrepareExamActivity extends BaseActivity {
                 if(PrepareExamActivity.this.questions.size() == 0){
                     return;
                 }
-                // The screen closes when currentIndex reaches the last position. For example, with
-                // 10 questions, the tap that moves the index from 8 to 9 finishes the activity.
-                if (PrepareExamActivity.this.currentIndex == PrepareExamActivity.this.questions.size() - 1) {
+                // The screen closes when currentIndex moves past the last position. For example,
+                // with 10 questions, the tap that moves the index from 9 to 10 finishes the activity.
+                if (PrepareExamActivity.this.currentIndex == PrepareExamActivity.this.questions.size()) {
                     PrepareExamActivity.this.finish();
                     return;
                 }

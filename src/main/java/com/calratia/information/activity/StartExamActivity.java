@@ -113,14 +113,14 @@ import org.json.JSONObject;
     public Runnable countdownRunnable = new Runnable() {
         @Override
         public void run() {
-            // A timeout counts as a question used up (answeredCount, questionNumber) but not as
-            // attended, because attendCount only counts taps.
+            // A timeout counts as a question used up (answeredCount, questionNumber) and as a
+            // wrong answer, but not as attended, because attendCount only counts taps.
             if (timerSeconds == 0) {
                 answeredCount++;
                 questionNumber++;
-                // A timeout with 4 or more wrong answers already counted ends the exam without
-                // counting this timeout.
-                if (wrongCount >= 4) {
+                wrongCount++;
+                // A timeout that makes the fifth wrong answer ends the exam.
+                if (wrongCount >= 5) {
                     if (!resultLaunched) {
                         resultLaunched = true;
                         Intent result = new Intent(StartExamActivity.this, ResultActivity.class);
@@ -158,9 +158,7 @@ import org.json.JSONObject;
                         }
 
                     } else {
-                        // Otherwise the timeout counts as a wrong answer and the exam moves on
-                        // through the fade-out.
-                        wrongCount++;
+                        // Otherwise the exam moves on through the fade-out.
                         timerText.setText("" + timerSeconds);
                         mainLayout.startAnimation(fadeOutAnim);
                         timerSeconds = 30;
@@ -526,7 +524,7 @@ import org.json.JSONObject;
                 // questionNumber check.
                 if (questionList.size() != 0) {
                     /***Get Random int from collection***/
-                    currentIndex = randomIndex(questionList.size() - 1);
+                    currentIndex = randomIndex(questionList.size());
                     /***parsing collection with random index***/
                     Question question = questionList.get(currentIndex);
                     /***Question numbering***/
@@ -654,7 +652,7 @@ import org.json.JSONObject;
             dismissProgressDialog();
             if (questionList.size() != 0) {
                 /***Get Random int from collection***/
-                currentIndex = randomIndex(questionList.size() - 1);
+                currentIndex = randomIndex(questionList.size());
 
                 /***parsing collection with random index***/
                 Question question = questionList.get(currentIndex);
