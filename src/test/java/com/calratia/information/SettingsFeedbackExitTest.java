@@ -68,6 +68,7 @@ public class SettingsFeedbackExitTest {
         assertEquals(before + 1, received.size());
         assertEquals("Great app", received.get(before).get("title"));
         assertEquals("The plate search is quick.", received.get(before).get("description"));
+        assertEquals("1.7.0", received.get(before).get("app_version"));
         assertEquals("Thank you for your feedback (#" + (before + 1) + ")", ShadowToast.getTextOfLatestToast());
         assertEquals("", feedback.titleInput.getText().toString());
     }
