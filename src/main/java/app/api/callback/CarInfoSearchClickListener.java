@@ -5,7 +5,7 @@ import android.view.View;
 import com.calratia.information.activity.CarInfoActivity;
 
 /**
- * Passes a click to the activity's search view by calling its d() method.
+ * Passes a click to the activity's search view by calling its showSearch() method.
  */
 public class CarInfoSearchClickListener implements View.OnClickListener {
     private final CarInfoActivity activity;

@@ -28,8 +28,8 @@ public class DrivingLicenceClickListener implements View.OnClickListener {
             if (AdConfig.featureFlag2) {
                 try {
                     if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
-                        // The ad is skipped while the activity is paused. AdState.isShown records
-                        // that an ad was displayed.
+                        // The ad is skipped while the activity is paused.
+                        // AppOpenManager.isAdShowing records that an ad was displayed.
                         if (!activity.isActivityPaused) {
                             activity.interstitialAd.show();
                             Vehicle_Information.appOpenManager.isAdShowing = true;

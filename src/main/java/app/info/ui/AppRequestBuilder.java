@@ -57,7 +57,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     public RequestBuilder<TranscodeType> load(Object model) {
         super.load(model);
-        // Returns this after super.a, so the caller gets this builder back whatever the parent
+        // Returns this after super.load, so the caller gets this builder back whatever the parent
         // returned.
         return this;
     }

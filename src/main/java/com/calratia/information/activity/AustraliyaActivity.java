@@ -63,8 +63,8 @@ public class AustraliyaActivity extends AppCompatActivity {
             // Transparent background so only the layout's own content draws, without the default
             // window frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            // Width is f_2.c() minus 50 pixels, and the height wraps the content. Every row's
-            // dialog uses the same sizing.
+            // Width is HttpUtils.getScreenWidth() minus 50 pixels, and the height wraps the
+            // content. Every row's dialog uses the same sizing.
             dialog.getWindow().setLayout(HttpUtils.getScreenWidth() - 50, FrameLayout.LayoutParams.WRAP_CONTENT);
             Button button = (Button) dialog.findViewById(R.id.btnYes);
             TextView headertv = (TextView) dialog.findViewById(R.id.headertv);

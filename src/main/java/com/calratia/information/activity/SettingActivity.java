@@ -50,8 +50,8 @@ public class SettingActivity extends AppCompatActivity implements RatingDialogLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        // The "mypref" file holds the "orientation" flag. a(int, String) sets it to true after a 4
-        // or 5 rating, and the rate row checks it.
+        // The "mypref" file holds the "orientation" flag. onPositiveButtonClicked(int, String)
+        // sets it to true after a 4 or 5 rating, and the rate row checks it.
         preferences=this.getSharedPreferences("mypref", 0);
         ImageView img_back=findViewById(R.id.img_left_arrow);
         img_back.setOnClickListener(new View.OnClickListener() {
