@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class QuestionFragment extends Fragment {
     public ListView listView;
     /**
-     * This field outlives the view. Each onCreateView run appends to it without clearing it.
+     * This field outlives the view, so each onCreateView run clears it before filling it again.
      */
     public ArrayList<Question> questions = new ArrayList<>();
 
@@ -45,6 +45,7 @@ public class QuestionFragment extends Fragment {
         try {
             JSONObject jsonObject = new JSONObject(QuestionBankActivity.languageJson);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
+            questions.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jo_inside = (JSONObject) jsonArray.get(i);
 

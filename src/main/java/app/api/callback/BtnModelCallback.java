@@ -28,8 +28,8 @@ public class BtnModelCallback implements Callback<BtnModel> {
 
     @Override
     public void onResponse(Call<BtnModel> call, final Response<BtnModel> response) {
-        // A false status leaves the button's visibility unchanged.
-        if (response.body().isStatus()) {
+        // An error answer (no body) or a false status leaves the button's visibility unchanged.
+        if (response.body() != null && response.body().isStatus()) {
             if (response.body().getData().isFlage()) {
                 // Made visible before the image is loaded into it and the click handler attached.
                 activity.openAdButton.setVisibility(View.VISIBLE);

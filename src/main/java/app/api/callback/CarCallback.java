@@ -96,8 +96,7 @@ public class CarCallback implements Callback<Car> {
     public void onFailure(Call<Car> call, Throwable t) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -102,8 +102,7 @@ public class CarListCallback implements Callback<Bike> {
     public void onFailure(Call<Bike> call, Throwable t) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,12 +47,9 @@ public class CarVariantCallback implements Callback<CarVariantDetails> {
 
     @Override
     public void onFailure(Call<CarVariantDetails> call, Throwable t) {
-        // A failure while the progress dialog is showing only closes it. The error toast appears
-        // only when no dialog was showing.
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

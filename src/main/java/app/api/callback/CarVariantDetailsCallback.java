@@ -57,8 +57,7 @@ public class CarVariantDetailsCallback implements Callback<CarVariantDetails> {
     public void onFailure(Call<CarVariantDetails> call, Throwable t) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,8 +47,7 @@ public class CelebrityCarCallback implements Callback<CelebrityCar> {
     public void onFailure(Call<CelebrityCar> call, Throwable t) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

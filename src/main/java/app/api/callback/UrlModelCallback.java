@@ -24,7 +24,8 @@ public class UrlModelCallback implements Callback<UrlModel> {
 
     @Override
     public void onResponse(Call<UrlModel> call, Response<UrlModel> response) {
-        if (response.body().isStatus()) {
+        // An error answer carries no body and, like a false status, keeps the current base URL.
+        if (response.body() != null && response.body().isStatus()) {
             // Later reads of GlobalReferenceEngine.API_BASE_URL see this link.
             GlobalReferenceEngine.API_BASE_URL = response.body().getData().getLink();
             // Only a disabled flag hides the layout; an enabled one leaves its current visibility.

@@ -12,10 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.calratia.information.activity.InterstitialAdHouse;
 import com.calratia.information.activity.SearchMainActivity;
 import com.calratia.information.nativead.NativeClass;
+import com.calratia.information.util.GlobalReferenceEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ import java.util.List;
 import app.api.callback.AdsResponseCallback;
 import app.api.callback.NativeAdClickListener;
 import retrofit2.Response;
+import stubs.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -89,6 +92,20 @@ public class HouseAdsTest {
 
         AppStart.waitUntil(() -> main.openAdButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.adContainer.getVisibility());
+    }
+
+    @Test
+    public void errorAnswersForRemoteConfigAndPromoLeaveTheMainScreenAsItIs() throws Exception {
+        String missing = StandInServer.baseUrl() + "missing/";
+        GlobalReferenceEngine.API_BASE_URL = missing;
+        SearchMainActivity main = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), SearchMainActivity.class));
+        int promo = main.openAdButton.getVisibility();
+
+        long answered = System.currentTimeMillis() + 2000;
+        AppStart.waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(missing, GlobalReferenceEngine.API_BASE_URL);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.searchvehiclell).getVisibility());
+        assertEquals(promo, main.openAdButton.getVisibility());
     }
 
     @Test
