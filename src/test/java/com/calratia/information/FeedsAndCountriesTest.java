@@ -10,16 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calratia.information.activity.AustraliyaActivity;
 import com.calratia.information.activity.SearchMainActivity;
 import com.calratia.information.activity.SupervehicalActivity;
+import com.calratia.information.activity.UpcomingVehicalShowActivity;
 import com.calratia.information.util.GlobalReferenceEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+
+import app.data.SignImages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedsAndCountriesTest {
@@ -77,6 +87,26 @@ public class FeedsAndCountriesTest {
     }
 
     @Test
+    public void detailScreenRestoredInANewProcessGoesBackToItsList() {
+        SignImages.upcomingVehicles = new ArrayList<>();
+        Activity shown = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), UpcomingVehicalShowActivity.class)
+                .putExtra("abc", 2));
+
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenWhileItsFeedLoadsClosesTheDialog() {
+        AppStart.useStandInServer();
+        ShadowPausedAsyncTask.overrideExecutor(loading -> { });
+        ActivityController<SupervehicalActivity> screen = Robolectric.buildActivity(SupervehicalActivity.class).setup();
+        assertTrue(screen.get().progressDialog.isShowing());
+
+        screen.pause().stop().destroy();
+        assertFalse(screen.get().progressDialog.isShowing());
+    }
+
+    @Test
     public void feedThatFailsToLoadShowsAnEmptyList() {
         GlobalReferenceEngine.API_BASE_URL = "http://127.0.0.1:1/";
         SupervehicalActivity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), SupervehicalActivity.class));
@@ -110,5 +140,12 @@ public class FeedsAndCountriesTest {
         assertEquals("VicRoads registration enquiry", victoria.getText().toString());
         victoria.performClick();
         assertEquals("www.vicroads.vic.gov.au", AppStart.started(australia).getData().getHost());
+
+        australia.findViewById(R.id.ll_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_two).performClick();
+        String licence = AppStart.started(australia).getDataString();
+        australia.findViewById(R.id.ll_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_three).performClick();
+        assertNotEquals(licence, AppStart.started(australia).getDataString());
     }
 }

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calratia.information.activity.OwnerInfoActivity;
 import com.calratia.information.activity.RecentSearchActivity;
 import com.calratia.information.activity.SearchMainActivity;
 import com.calratia.information.activity.VehicleDetailsActivity;
+import com.calratia.information.util.GlobalReferenceEngine;
 import com.calratia.information.util.VehicleDetails;
 import com.calratia.information.util.VehicleDetailsResponse;
 
@@ -25,12 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import stubs.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +136,16 @@ public class PlateLookupTest {
     }
 
     @Test
+    public void errorAnswerShowsItsMessage() throws Exception {
+        SearchMainActivity main = (SearchMainActivity) AppStart.launch();
+        GlobalReferenceEngine.API_BASE_URL = StandInServer.baseUrl() + "missing/";
+        VehicleDetailsActivity details = lookUp(main, "MH12AB1234");
+
+        assertEquals(details.getString(R.string.oops), text(details, R.id.titleTextView));
+        assertEquals("HTTP 404", text(details, R.id.subtitleTextView));
+    }
+
+    @Test
     public void emptyOrShortInputIsRefusedWithoutALookup() {
         SearchMainActivity main = (SearchMainActivity) AppStart.launch();
         EditText input = main.findViewById(R.id.vehicleNumberInput);
@@ -141,19 +158,48 @@ public class PlateLookupTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    @Test
-    public void vehicleAgeCountsWholeYearsSinceRegistration() {
-        Calendar registered = Calendar.getInstance();
-        registered.add(Calendar.YEAR, -5);
+    private static VehicleDetailsActivity detailsRegisteredOn(LocalDate registered) {
         VehicleDetailsResponse response = new VehicleDetailsResponse();
         response.details = new VehicleDetails();
-        response.details.registrationDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(registered.getTime());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleDetailsActivity.class)
-                .putExtra("data_fetch_status", "success").putExtra("VEHICLE_DETAILS_DATA", response);
+        response.details.registrationDate = registered.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US));
+        return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), VehicleDetailsActivity.class)
+                .putExtra("data_fetch_status", "success").putExtra("VEHICLE_DETAILS_DATA", response));
+    }
 
-        VehicleDetailsActivity details = AppStart.open(intent);
-
+    @Test
+    public void vehicleAgeCountsWholeYearsAndMonthsSinceRegistration() {
+        VehicleDetailsActivity details = detailsRegisteredOn(LocalDate.now().minusYears(5));
         assertEquals("5 Years 0 Month 0 Day", text(details, R.id.vehicleAgeValue));
         assertEquals(View.VISIBLE, details.findViewById(R.id.cvVehicleAge).getVisibility());
+
+        // A day after today's date, two months back: the month in progress is not yet whole.
+        LocalDate registered = LocalDate.now().minusYears(5).minusMonths(2).plusDays(1);
+        Period age = Period.between(registered, LocalDate.now());
+        String whole = age.getYears() + " Years " + age.getMonths() + (age.getMonths() <= 1 ? " Month " : " Months ");
+        String shown = text(detailsRegisteredOn(registered), R.id.vehicleAgeValue);
+        assertTrue(shown, shown.startsWith(whole));
+    }
+
+    @Test
+    public void olderDetailsScreenClosesItsSearchingDialogForAPlateItCannotSearch() {
+        AppStart.useStandInServer();
+        Intent trend = new Intent(RuntimeEnvironment.getApplication(), OwnerInfoActivity.class).putExtra("aaa", "trend");
+
+        OwnerInfoActivity shortPlate = AppStart.open(new Intent(trend).putExtra("number", "MH12"));
+        assertFalse(shortPlate.dialog.isShowing());
+        assertEquals("please enter valid numberplate", ShadowToast.getTextOfLatestToast());
+        OwnerInfoActivity longNumber = AppStart.open(new Intent(trend).putExtra("number", "MH12AB12345"));
+        assertFalse(longNumber.dialog.isShowing());
+    }
+
+    @Test
+    public void olderDetailsScreenShowsInsuranceAndFitnessInTheirOwnRows() {
+        AppStart.useStandInServer();
+        OwnerInfoActivity details = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), OwnerInfoActivity.class)
+                .putExtra("aaa", "res").putExtra("regi", "MH 12 AB 1234").putExtra("rto", "Registering Authority: PUNE")
+                .putExtra("rdate", "14-Mar-2018").putExtra("insurance", "14-Mar-2027").putExtra("fitupto", "14-Mar-2033"));
+
+        assertEquals("14-Mar-2027", text(details, R.id.vinsValue));
+        assertEquals("14-Mar-2033", text(details, R.id.fituptoValue));
     }
 }

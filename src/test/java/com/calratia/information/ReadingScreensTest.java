@@ -54,7 +54,7 @@ public class ReadingScreensTest {
 
         assertEquals("Cautionary", symbols.getIntent().getStringExtra("symbols"));
         RecyclerView list = symbols.findViewById(R.id.recyclerViewRTOSymbolInformation);
-        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(21, list.getAdapter().getItemCount());
         assertTrue(symbols.symbolNames.contains("Roundabout Ahead"));
     }
 

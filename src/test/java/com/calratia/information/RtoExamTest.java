@@ -26,6 +26,7 @@ import app.fragment.TrafficSignFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -192,6 +193,18 @@ public class RtoExamTest {
     }
 
     @Test
+    public void resultScreenRecreatedOnRotationSavesItsRecordOnce() {
+        AppStart.launch();
+        Robolectric.buildActivity(ResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
+                .putExtra("lang", "gujarati").putExtra("right", 12).putExtra("wrong", 3).putExtra("result", true))
+                .setup().recreate();
+
+        ExamHistoryActivity history = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ExamHistoryActivity.class)
+                .putExtra("lang", "gujarati"));
+        assertEquals(1, ((ListView) history.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
     public void clearAllEmptiesTheHistory() {
         AppStart.launch();
         ExamHistoryActivity history = historyWith("pass");
@@ -213,10 +226,12 @@ public class RtoExamTest {
         assertEquals("यातायात चिह्न", tabs.getTabAt(1).getText().toString());
 
         ListView questions = null, signs = null;
+        QuestionFragment questionPage = null;
         for (Fragment page : bank.getSupportFragmentManager().getFragments()) {
-            if (page instanceof QuestionFragment) questions = ((QuestionFragment) page).listView;
+            if (page instanceof QuestionFragment) questionPage = (QuestionFragment) page;
             if (page instanceof TrafficSignFragment) signs = ((TrafficSignFragment) page).listView;
         }
+        questions = questionPage.listView;
         assertEquals(18, questions.getAdapter().getCount());
         View firstQuestion = questions.getAdapter().getView(0, null, questions);
         assertEquals("प्रश्न1", ((TextView) firstQuestion.findViewById(R.id.que)).getText().toString());
@@ -226,5 +241,10 @@ public class RtoExamTest {
 
         tabs.getTabAt(1).select();
         assertEquals(1, ((ViewPager) bank.findViewById(R.id.pager)).getCurrentItem());
+
+        // The pager takes a page's view down and builds it again: the questions are not doubled.
+        bank.getSupportFragmentManager().beginTransaction().detach(questionPage).commitNow();
+        bank.getSupportFragmentManager().beginTransaction().attach(questionPage).commitNow();
+        assertEquals(18, questionPage.listView.getAdapter().getCount());
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -15,6 +18,7 @@ import com.calratia.information.activity.SearchMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,10 +103,16 @@ public class SettingsFeedbackExitTest {
         ((RatingBar) exit.findViewById(R.id.ratestar)).setRating(2);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
 
+        // A device with the store app and no browser: high stars open the store app.
+        Intent storeApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.calratia.information"));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        shadowOf(exit.getPackageManager()).addResolveInfoForIntent(storeApp, store);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ((RatingBar) exit.findViewById(R.id.ratestar)).setRating(4);
-        Intent store = shadowOf(exit).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().endsWith("?id=com.calratia.information"));
+        assertEquals(storeApp.getData(), shadowOf(exit).getNextStartedActivity().getData());
     }
 
     @Test

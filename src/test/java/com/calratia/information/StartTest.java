@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +39,16 @@ public class StartTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertNull("the timer starts no second main screen", shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void appOpenAdsKeepTheMainScreenOnceTheSplashIsDestroyed() {
+        AppStart.useStandInServer();
+        org.robolectric.android.controller.ActivityController<SpleshScreenActivity> splash =
+                Robolectric.buildActivity(SpleshScreenActivity.class).setup();
+        Activity main = AppStart.next(splash.get());
+
+        splash.destroy();
+        assertSame(main, Vehicle_Information.appOpenManager.currentActivity);
     }
 }

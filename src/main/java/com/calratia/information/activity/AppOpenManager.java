@@ -89,9 +89,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();
-        // Requires currentActivity to be non-null: the ad unit id is read from its resources.
+        // The ad unit id is read from the application's resources, so no activity is needed.
         AppOpenAd.load(
-                application, currentActivity.getResources().getString(R.string.openapp), request,
+                application, application.getResources().getString(R.string.openapp), request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -174,9 +174,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Clears the reference whichever activity is destroyed, so loadAd and show must not run
-        // until another activity starts or resumes.
-        currentActivity = null;
+        // Clears the reference only when the tracked activity itself is destroyed, so a newer
+        // activity that has already started stays tracked.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**

@@ -111,7 +111,7 @@ public class AustraliyaActivity extends AppCompatActivity {
                 Intent intent = null;
                 try {
                     intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://online.transport.wa.gov.au/webExternal/driver/?0"));
+                    intent.setData(Uri.parse("https://www.transport.wa.gov.au/licensing/"));
                     startActivity(intent);
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();

@@ -37,9 +37,10 @@ public class BaseActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                // The reference is cleared only when the dialog was showing.
-                progressDialog = null;
             }
+            // Cleared even when the dialog was never shown, so the next showProgressDialog
+            // builds a new one.
+            progressDialog = null;
         } catch (Exception ex) {
             ex.printStackTrace();
 

@@ -66,6 +66,11 @@ public class Exit_Activity extends AppCompatActivity {
                 // so the screen still works without an ad.
                 AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
                 builder.forUnifiedNativeAd(unifiedNativeAd -> {
+                    // An ad that arrives after the screen is gone is released, not shown.
+                    if (isDestroyed()) {
+                        unifiedNativeAd.destroy();
+                        return;
+                    }
                     // Each newly loaded ad replaces the previous one. The old one is destroyed
                     // first, so only the latest ad holds resources.
                     if (nativeAd != null) {
@@ -158,7 +163,8 @@ public class Exit_Activity extends AppCompatActivity {
             @Override
             public void onRatingChanged(RatingBar bar, float f, boolean b) {
                 // The rating is truncated to an int, so 3.5 stars counts as 3. Ratings 1 to 3 open
-                // FeedbackActivity, and 4 and 5 open the store page for this package.
+                // FeedbackActivity, and 4 and 5 open the store app for this package, or its web
+                // page where no store app is installed.
                 rating = (int) ratingBar.getRating();
                 if (rating == 1) {
                     ratingResultText.setText("Bad");
@@ -173,7 +179,7 @@ public class Exit_Activity extends AppCompatActivity {
                     ratingResultText.setText("Good Job");
                     try {
                         Intent goToMarket = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                                Uri.parse("market://details?id=" + getPackageName()));
                         startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -183,7 +189,7 @@ public class Exit_Activity extends AppCompatActivity {
                     ratingResultText.setText("Awesome");
                     try {
                         Intent goToMarket = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                                Uri.parse("market://details?id=" + getPackageName()));
                         startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,

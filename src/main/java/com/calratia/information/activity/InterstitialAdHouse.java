@@ -168,6 +168,12 @@ public class InterstitialAdHouse extends Activity {
         }
 
         @Override
+        public void onCancelled() {
+            // A cancelled task skips onPostExecute, so the dialog is closed here.
+            pDialog.dismiss();
+        }
+
+        @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             pDialog.dismiss();

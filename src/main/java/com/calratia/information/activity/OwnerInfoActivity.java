@@ -85,6 +85,8 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
      */
     public Object pageData;
     public String plateDigits, plateLetters, viewState = "";
+    /** Set once SearchTask has run the search a second time, so a failing search stops there. */
+    public boolean searchRetried;
     public AdHelper adHelper;
     public InterstitialAd interstitialAd;
     public Dialog dialog;
@@ -189,36 +191,37 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
     }
 
     public void searchTrend(String pn) {
-        // Splits wherever a non-digit is followed by a digit, so "MH12AB1234" gives {"MH", "12AB",
-        // "1234"}. The first two parts form the letters sent to the form. The plate must contain
-        // at least two such boundaries.
-        String[] plateparts = pn.split("(?<=\\D)(?=\\d)(?=\\d)");
-        plateLetters = plateparts[0] + plateparts[1];
-        // Spaces are removed and the number is zero-padded to four digits, so "123" becomes
-        // "0123". A number above 9999 stays longer than four digits, and the check below then
-        // skips the search.
-        plateDigits = String.format(Locale.US, "%04d", Integer.valueOf(plateparts[2].replace(" ", "").trim()));
-        if (plateDigits.length() <= 4){
-            try {
+        try {
+            // Splits wherever a non-digit is followed by a digit, so "MH12AB1234" gives {"MH",
+            // "12AB", "1234"}. The first two parts form the letters sent to the form. A plate
+            // without two such boundaries, or with a non-number last part, ends in a catch below.
+            String[] plateparts = pn.split("(?<=\\D)(?=\\d)(?=\\d)");
+            plateLetters = plateparts[0] + plateparts[1];
+            // Spaces are removed and the number is zero-padded to four digits, so "123" becomes
+            // "0123". A number above 9999 stays longer than four digits and is not searched.
+            plateDigits = String.format(Locale.US, "%04d", Integer.valueOf(plateparts[2].replace(" ", "").trim()));
+            if (plateDigits.length() <= 4) {
                 // Each error path closes the searching dialog because no task will run to close
                 // it.
                 searchVehicle(plateLetters, plateDigits);
-            } catch (ArrayIndexOutOfBoundsException e) {
-                Toast.makeText(this, "please enter valid numberplate", Toast.LENGTH_SHORT).show();
-                e.printStackTrace();
+            } else {
                 dismissDialog();
-                return;
-            } catch (NumberFormatException e) {
-                Toast.makeText(this, "please enter valid numberplate", Toast.LENGTH_SHORT).show();
-                e.printStackTrace();
-                dismissDialog();
-                return;
-            } catch (NullPointerException e) {
-                Toast.makeText(this, "please enter valid numberplate", Toast.LENGTH_SHORT).show();
-                e.printStackTrace();
-                dismissDialog();
-                return;
             }
+        } catch (ArrayIndexOutOfBoundsException e) {
+            Toast.makeText(this, "please enter valid numberplate", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+            dismissDialog();
+            return;
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "please enter valid numberplate", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+            dismissDialog();
+            return;
+        } catch (NullPointerException e) {
+            Toast.makeText(this, "please enter valid numberplate", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+            dismissDialog();
+            return;
         }
 
     }
@@ -337,6 +340,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
                 veposibe.add(crime_model);
             } while (cursor.moveToPrevious());
         }
+        cursor.close();
 
         // Drops any stored rows for the same registration number before inserting the new one
         for (int i = 0; i < veposibe.size(); i++) {
@@ -363,6 +367,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
         values2.put(dbHelper.fitUpTo, insertObj.fitUpTo);
         values2.put(dbHelper.insurance, insertObj.insurance);
         dbHelper.db.insert(dbHelper.tableName, null, values2);
+        dbHelper.close();
 
     }
 
@@ -491,9 +496,9 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
                 registrationDateView.setText(rdate);
 
                 makeModelView.setText(model);
-                insuranceView.setText(fitupto);
+                insuranceView.setText(insurance);
                 vehicleClassView.setText(vclass);
-                fitUpToView.setText(insurance);
+                fitUpToView.setText(fitupto);
                 dismissDialog();
 
             } catch (NullPointerException e2) {

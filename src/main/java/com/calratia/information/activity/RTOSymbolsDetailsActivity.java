@@ -107,8 +107,8 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
             symbolImages.put("Side Road Right", R.drawable.cautionarypic8);
             symbolImages.put("T-intersection", R.drawable.cautionarypic9);
             symbolImages.put("Major Road Ahead", R.drawable.cautionarypic10);
-            symbolImages.put("Staggered Intersection",R.drawable.cautionarypic11);
-            symbolImages.put("Staggered Intersection",R.drawable.cautionarypic12);
+            symbolImages.put("Left Staggered Intersection",R.drawable.cautionarypic11);
+            symbolImages.put("Right Staggered Intersection",R.drawable.cautionarypic12);
             symbolImages.put("Cross Road Ahead",R.drawable.cautionarypic13);
             symbolImages.put("Right Y-Intersection",R.drawable.cautionarypic14);
             symbolImages.put("Left Y-Intersection", R.drawable.cautionarypic15);

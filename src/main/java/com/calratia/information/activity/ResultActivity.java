@@ -48,7 +48,7 @@ public class ResultActivity extends AppCompatActivity {
     /**
      * Every language branch does the same three things. It picks the text colour by pass or fail,
      * fills the labels, and adds one ExamRecord to that language's stored list before saving it.
-     * Each run of onCreate adds one record, so a recreated activity adds another.
+     * Only the first run of onCreate saves it, so a recreated activity adds no second record.
      */
     @Override
     public void onCreate(Bundle bundle) {
@@ -143,7 +143,7 @@ public class ResultActivity extends AppCompatActivity {
                 // count shown in wrongAnswerView.
                 aVar.wrongAnswers = wrong;
                 SignImages.englishResults.add(aVar);
-                store.saveList(SignImages.englishResultsKey, SignImages.englishResults);
+                if (bundle == null) store.saveList(SignImages.englishResultsKey, SignImages.englishResults);
 
             } else {
 
@@ -175,7 +175,7 @@ public class ResultActivity extends AppCompatActivity {
                 aVar2.wrongAnswers = getIntent().getIntExtra("wrong", 0);
                 SignImages.englishResults.add(aVar2);
 
-                store.saveList(SignImages.englishResultsKey, SignImages.englishResults);
+                if (bundle == null) store.saveList(SignImages.englishResultsKey, SignImages.englishResults);
 
             }
 
@@ -251,7 +251,7 @@ public class ResultActivity extends AppCompatActivity {
 
             // In this branch the save runs once after both arms, not inside each one. The new
             // record has been added in either arm before this point.
-            store.saveList(SignImages.gujaratiResultsKey, SignImages.gujaratiResults);
+            if (bundle == null) store.saveList(SignImages.gujaratiResultsKey, SignImages.gujaratiResults);
 
         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("hindi")) {
 
@@ -321,7 +321,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.wrongAnswerView.setText(new StringBuilder().append("गलत जवाब: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
 
-            store.saveList(SignImages.hindiResultsKey, SignImages.hindiResults);
+            if (bundle == null) store.saveList(SignImages.hindiResultsKey, SignImages.hindiResults);
         } else {
 
             this.qustionPage = getResources().getStringArray(R.array.qustion_page_marathi);
@@ -386,7 +386,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.wrongAnswerView.setText(new StringBuilder().append("खोटे उत्तर: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
 
-            store.saveList(SignImages.marathiResultsKey, SignImages.marathiResults);
+            if (bundle == null) store.saveList(SignImages.marathiResultsKey, SignImages.marathiResults);
         }
 
         // The question-page array for the chosen language must have at least four entries, because

@@ -58,6 +58,13 @@ public class RtoNewsActivity extends AppCompatActivity {
         new NewsLoadTask().execute();
     }
 
+    @Override
+    public void onDestroy() {
+        // A feed still loading when the screen goes leaves no dialog window behind.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     public class NewsLoadTask extends AsyncTask<Void, Void, ArrayList<News>> {
         @Override
         public void onPreExecute() {

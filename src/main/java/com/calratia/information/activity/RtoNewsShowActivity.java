@@ -19,6 +19,12 @@ public class RtoNewsShowActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rto_news_show);
         findViewById(R.id.img_left_arrow).setOnClickListener(view -> onBackPressed());
+        // A process restarted on this screen has no list yet: back to the list screen, which
+        // loads it again.
+        if (RtoNewsActivity.newsList.isEmpty()) {
+            finish();
+            return;
+        }
         RtoNewsActivity.News news = RtoNewsActivity.newsList.get(getIntent().getIntExtra("abc", 0));
         ((TextView) findViewById(R.id.news_title)).setText(news.title);
         ((TextView) findViewById(R.id.news_date)).setText(news.date);

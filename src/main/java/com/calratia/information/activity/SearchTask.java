@@ -172,8 +172,9 @@ public class SearchTask extends AsyncTask{
                 owner.insuranceView.setText(owner.vehicle.getInsuranceUpto());
                 owner.vehicleClassView.setText(owner.vehicle.getVehicleClass());
                 owner.fitUpToView.setText(owner.vehicle.getFitnessUpto());
-            } else if (!owner.isFinishing()) {
-                // Nothing parsed yet: run the search again
+            } else if (!owner.isFinishing() && !owner.searchRetried) {
+                // Nothing parsed yet: run the search once more
+                owner.searchRetried = true;
                 owner.searchVehicle(owner.plateLetters, owner.plateDigits);
             }
         } catch (ArrayIndexOutOfBoundsException e) {
@@ -181,7 +182,7 @@ public class SearchTask extends AsyncTask{
         } catch (NullPointerException e2) {
             e2.printStackTrace();
         }
-        // The dialog is closed after every run, including runs that started a retry.
+        // The dialog is closed after every run, including a run that started the retry.
         OwnerInfoActivity.hideDialog(owner);
     }
 

@@ -58,6 +58,12 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
         int position = intent.getIntExtra("abc", 0);
         vehicles = SignImages.superVehicles;
         vehicles.size();
+        // A process restarted on this screen has no list yet: back to the list screen, which
+        // loads it again.
+        if (vehicles.isEmpty()) {
+            finish();
+            return;
+        }
         SuperVehicle vehicalobjects = vehicles.get(position);
 
         // The ad is requested only when enabled. With it off, interstitialAd stays null and

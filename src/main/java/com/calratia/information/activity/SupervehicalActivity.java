@@ -61,12 +61,19 @@ public class SupervehicalActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.super_recyclervidhew);
 
         progressDialog = new ProgressDialog(this);
-        // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it. That
-        // happens even after a failure or an empty feed.
+        // The dialog cannot be cancelled, so it stays up until onPostExecute or onDestroy
+        // dismisses it. onPostExecute runs even after a failure or an empty feed.
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Getting super vehicle ... ");
         new SuperLoadTask().execute();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A feed still loading when the screen goes leaves no dialog window behind.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

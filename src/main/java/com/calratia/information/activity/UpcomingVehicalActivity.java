@@ -61,12 +61,19 @@ public class UpcomingVehicalActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.upcoming_recyclervidhew);
 
         progressDialog = new ProgressDialog(this);
-        // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it. That
-        // happens even after a failure or an empty feed.
+        // The dialog cannot be cancelled, so it stays up until onPostExecute or onDestroy
+        // dismisses it. onPostExecute runs even after a failure or an empty feed.
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Getting upcoming vehicle ... ");
         new UpcomingLoadTask().execute();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A feed still loading when the screen goes leaves no dialog window behind.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

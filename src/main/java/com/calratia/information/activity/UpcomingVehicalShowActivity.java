@@ -56,6 +56,12 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
         int position = intent.getIntExtra("abc", 1);
 
         vehicles = SignImages.upcomingVehicles;
+        // A process restarted on this screen has no list yet: back to the list screen, which
+        // loads it again.
+        if (vehicles.isEmpty()) {
+            finish();
+            return;
+        }
         UpcomingVehicle vehicalobjects = vehicles.get(position);
 
         isStopped=false;

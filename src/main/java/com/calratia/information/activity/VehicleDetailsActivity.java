@@ -181,7 +181,8 @@ public class VehicleDetailsActivity extends AppCompatActivity {
             noData4.setVisibility(View.VISIBLE);
             noData5.setVisibility(View.VISIBLE);
             titleTextView.setText(getString(R.string.oops));
-            subtitleTextView.setText(getString(R.string.no_info));
+            // The server's message, where it sent one, stays the subtitle.
+            subtitleTextView.setText(AdConfig.isNullOrEmpty(errorMessage) ? getString(R.string.no_info) : errorMessage);
             noData1.setText("We can not found vehicle number " + registrationNo + " from the RTO. Because of :");
             noData2.setText("* You entered the number of the vehicle is Wrong. Check if " + registrationNo + " is right, please.");
             errorImageView.setImageResource(R.drawable.bug);
@@ -261,6 +262,9 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                         } else if (diffMonths == 0 && currentCal.get(Calendar.DAY_OF_MONTH) < regCal.get(Calendar.DAY_OF_MONTH)) {
                             diffYears--;
                             diffMonths = 11;
+                        } else if (currentCal.get(Calendar.DAY_OF_MONTH) < regCal.get(Calendar.DAY_OF_MONTH)) {
+                            // The month in progress is not yet whole: 15-Mar to 10-May is 1 month.
+                            diffMonths--;
                         }
 
                         // Day part of the age. On the same day of the month, the months and years
