@@ -1,7 +1,6 @@
 package app.api.callback;
 
 import app.adapter.BikeAdapter;
-import app.util.TextBuilder;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -91,7 +90,7 @@ public class CarListCallback implements Callback<Bike> {
                 });
 
             } catch (Exception e) {
-                Log.e(CarlistActivity.TAG, TextBuilder.of("onResponse: ").append(e.getMessage()).toString());
+                Log.e(CarlistActivity.TAG, new StringBuilder("onResponse: ").append(e.getMessage()).toString());
             }
         else
             // Error responses carry no body

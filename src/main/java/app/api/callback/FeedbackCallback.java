@@ -1,7 +1,5 @@
 package app.api.callback;
 
-import app.util.TextBuilder;
-
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +30,7 @@ public class FeedbackCallback implements Callback<Feedback> {
             // Inputs are cleared and the dialog hidden only for status 200 with a non-null body
             // whose status is true; anything else leaves the form as typed.
             if (response.body() != null && response.body().getStatus()) {
-                Toast.makeText(activity, TextBuilder.of("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, new StringBuilder("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
                 activity.descriptionInput.setText("");
                 activity.titleInput.setText("");
                 activity.dialogLayout.setVisibility(View.GONE);

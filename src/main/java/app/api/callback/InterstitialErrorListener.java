@@ -3,8 +3,6 @@ package app.api.callback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.util.TextBuilder;
-
 import com.calratia.information.activity.InterstitialAdHouse;
 
 /**
@@ -17,6 +15,6 @@ public class InterstitialErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        TextBuilder.of("Error While getting Interstitial Response: ").append(error.toString());
+        new StringBuilder("Error While getting Interstitial Response: ").append(error.toString());
     }
 }

@@ -4,7 +4,6 @@ import app.info.ui.AdConfig;
 import app.data.SignImages;
 import app.model.ExamRecord;
 import app.prefs.ObjectListStore;
-import app.util.TextBuilder;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -130,8 +129,8 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("Congratulations!!");
                 this.msgView.setText("You've just cleared driving licence test");
                 this.attendedView.setText("Questions attended: " + wrong1);
-                this.rightAnswerView.setText(TextBuilder.of("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
-                this.wrongAnswerView.setText(TextBuilder.of("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.wrongAnswerView.setText(new StringBuilder("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
                 ExamRecord aVar = new ExamRecord();
                 aVar.passed = 1;
@@ -163,8 +162,8 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("Sorry! You failed the test");
                 this.msgView.setText("Sorry! You have failed in driving licence test");
                 this.attendedView.setText("Questions attended: " + wrong2);
-                this.rightAnswerView.setText(TextBuilder.of("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
-                this.wrongAnswerView.setText(TextBuilder.of("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.wrongAnswerView.setText(new StringBuilder("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
                 ExamRecord aVar2 = new ExamRecord();
                 aVar2.passed = 0;
@@ -203,8 +202,8 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("અભિનંદન");
                 this.msgView.setText("તમે ડ્રાઇવિંગ લાઇસેંસ પરીક્ષણ પાસ કર્યું છે");
                 this.attendedView.setText("પ્રશ્નો હાજરી: " + wrong3);
-                this.rightAnswerView.setText(TextBuilder.of("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
-                this.wrongAnswerView.setText(TextBuilder.of("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.wrongAnswerView.setText(new StringBuilder("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
                 ExamRecord aVar3 = new ExamRecord();
                 aVar3.passed = 1;
@@ -245,8 +244,8 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("માફ કરશો! તમે પરીક્ષણમાં નિષ્ફળ ગયા છો");
                 this.msgView.setText("માફ કરશો! તમે ડ્રાઇવિંગ લાઇસેંસ પરીક્ષણમાં નિષ્ફળ ગયા છો");
                 this.attendedView.setText("પ્રશ્નો હાજરી: " + wrong4);
-                this.rightAnswerView.setText(TextBuilder.of("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
-                this.wrongAnswerView.setText(TextBuilder.of("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.wrongAnswerView.setText(new StringBuilder("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
 
             // In this branch the save runs once after both arms, not inside each one. The new
@@ -285,7 +284,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("अभिनंदन");
                 this.msgView.setText("आपने ड्राइविंग लाइसेंस परीक्षा उत्तीर्ण की है");
                 this.attendedView.setText("सवाल उपस्थित: " + wrong5);
-                this.rightAnswerView.setText(TextBuilder.of("सही उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("सही उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("गलत जवाब: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
             } else {
@@ -317,7 +316,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("माफ़ कीजिये! आप परीक्षा में असफल रहे हैं");
                 this.msgView.setText("माफ़ कीजिये! आप ड्राइविंग लाइसेंस परीक्षण में विफल रहे हैं");
                 this.attendedView.setText("सवाल उपस्थित: " + wrong7);
-                this.rightAnswerView.setText(TextBuilder.of("सही उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("सही उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("गलत जवाब: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
 
@@ -355,7 +354,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("अभिनंदन");
                 this.msgView.setText("आपण वाहनचालक परवाना चाचणी उत्तीर्ण केली आहे");
                 this.attendedView.setText("प्रश्न उपस्थित: " + wrong9);
-                this.rightAnswerView.setText(TextBuilder.of("खरे उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("खरे उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("खोटे उत्तर: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
             } else {
@@ -382,7 +381,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.congMsgView.setText("क्षमस्व! आपण चाचणी अयशस्वी");
                 this.msgView.setText("क्षमस्व! ड्रायव्हिंग लायसन्स चाचणीत आपण अयशस्वी झाला आहात");
                 this.attendedView.setText("प्रश्न उपस्थित: " + wrong10);
-                this.rightAnswerView.setText(TextBuilder.of("खरे उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
+                this.rightAnswerView.setText(new StringBuilder("खरे उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("खोटे उत्तर: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
 
