@@ -26,7 +26,7 @@ public class CarInfoClickListener implements View.OnClickListener {
             // The screen is started before the ad is handled, so the ad never prevents navigation.
             activity.startActivity(new Intent(activity, CarInfoActivity.class));
 
-            if (AdConfig.featureFlag3) {
+            if (AdConfig.interstitialEnabled) {
                 try {
                     // The ad is shown only when it exists, has loaded, and the activity is not
                     // paused.

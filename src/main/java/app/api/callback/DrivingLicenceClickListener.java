@@ -11,7 +11,7 @@ import com.calratia.information.activity.RtoInformationnActivity;
 import com.calratia.information.activity.SearchMainActivity;
 
 /**
- * Opens the driving licence screen when online. If AdConfig.featureFlag2 is set, it
+ * Opens the driving licence screen when online. If AdConfig.drivingLicenceAdEnabled is set, it
  * also shows the activity's interstitial ad once that ad is loaded.
  */
 public class DrivingLicenceClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public class DrivingLicenceClickListener implements View.OnClickListener {
         if (activity.isNetworkAvailable()) {
             // The next screen is started before the ad is shown.
             activity.startActivity(new Intent(activity, RtoInformationnActivity.class));
-            if (AdConfig.featureFlag2) {
+            if (AdConfig.drivingLicenceAdEnabled) {
                 try {
                     if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
                         // The ad is skipped while the activity is paused.

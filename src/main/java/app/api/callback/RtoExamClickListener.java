@@ -11,7 +11,7 @@ import com.calratia.information.activity.RTOExamActivity;
 import com.calratia.information.activity.SearchMainActivity;
 
 /**
- * Opens the RTO exam screen when online. If AdConfig.featureFlag4 is set, it also shows the
+ * Opens the RTO exam screen when online. If AdConfig.rtoExamAdEnabled is set, it also shows the
  * activity's loaded interstitial ad.
  */
 public class RtoExamClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public class RtoExamClickListener implements View.OnClickListener {
         if (activity.isNetworkAvailable()) {
             // The exam screen is started before the ad is shown.
             activity.startActivity(new Intent(activity, RTOExamActivity.class));
-            if (AdConfig.featureFlag4) {
+            if (AdConfig.rtoExamAdEnabled) {
                 try {
                     if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
                         // The ad is skipped while the activity is paused.

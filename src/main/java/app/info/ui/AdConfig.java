@@ -14,17 +14,17 @@ public class AdConfig {
      * Boxed Booleans, all true at start; setting one to null makes any unboxing read throw
      * NullPointerException.
      */
-    public static Boolean featureFlag1 = true;
-    public static Boolean featureFlag2 = true;
+    public static Boolean adsEnabled = true;
+    public static Boolean drivingLicenceAdEnabled = true;
 
-    public static Boolean featureFlag3 = true;
-    public static Boolean featureFlag4 = true;
+    public static Boolean interstitialEnabled = true;
+    public static Boolean rtoExamAdEnabled = true;
 
-    public static Boolean featureFlag5 = true;
-    public static Boolean featureFlag6 = true;
+    public static Boolean showInterstitial = true;
+    public static Boolean showInterstitialAds = true;
 
-    public static Boolean featureFlag7 = true;
-    public static Boolean featureFlag8 = true;
+    public static Boolean superVehicleAdEnabled = true;
+    public static Boolean upcomingVehicleAdEnabled = true;
 
     public static Boolean featureFlag9 = true;
     public static Boolean featureFlag10 = true;

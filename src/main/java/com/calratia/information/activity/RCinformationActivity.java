@@ -59,9 +59,9 @@ public class RCinformationActivity extends AppCompatActivity {
         // without a page.
         this.pageNumber = getIntent().getIntExtra("number", 0);
         // Only pages 1, 5, 11 and 13 load an interstitial, and only when
-        // AdConfig.featureFlag6 is set. On every other page interstitialAd stays null and
+        // AdConfig.showInterstitialAds is set. On every other page interstitialAd stays null and
         // back simply finishes.
-        if (AdConfig.featureFlag6) {
+        if (AdConfig.showInterstitialAds) {
             int i = this.pageNumber;
             if (i == 1 || i == 5 || i == 11 || i == 13) {
                 loadInterstitialAd();

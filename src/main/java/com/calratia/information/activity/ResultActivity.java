@@ -55,7 +55,7 @@ public class ResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_result);
         // When ads are off, interstitialAd stays null, and onBackPressed checks for null before
         // showing anything.
-        if (AdConfig.featureFlag1) {
+        if (AdConfig.adsEnabled) {
             loadInterstitialAd();
         }
 

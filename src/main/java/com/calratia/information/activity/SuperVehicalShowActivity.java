@@ -68,7 +68,7 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
 
         // The ad is requested only when enabled. With it off, interstitialAd stays null and
         // leaving the screen just finishes it.
-        if (AdConfig.featureFlag7){
+        if (AdConfig.superVehicleAdEnabled){
             loadInterstitialAd();
         }
 

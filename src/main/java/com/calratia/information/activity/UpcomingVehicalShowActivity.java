@@ -67,7 +67,7 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
         isStopped=false;
         // The ad is requested only when enabled. With it off, interstitialAd stays null and
         // leaving the screen just finishes it.
-        if (AdConfig.featureFlag8){
+        if (AdConfig.upcomingVehicleAdEnabled){
             loadInterstitialAd();
         }
 

@@ -67,7 +67,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
         fetchStatus = getIntent().getStringExtra("data_fetch_status");
         fetchStatusMessage = getIntent().getStringExtra("data_fetch_status_message");
         vehicleDetailsResponse = (VehicleDetailsResponse) getIntent().getSerializableExtra("VEHICLE_DETAILS_DATA");
-        if (AdConfig.featureFlag5) {
+        if (AdConfig.showInterstitial) {
             loadInterstitialAd();
         }
         // The native ad is requested on every creation, whatever the interstitial setting.
@@ -479,7 +479,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         try {
-            // interstitialAd is only created when AdConfig.featureFlag5 is set. Otherwise this
+            // interstitialAd is only created when AdConfig.showInterstitial is set. Otherwise this
             // call throws and is caught, so finish() below still runs.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
