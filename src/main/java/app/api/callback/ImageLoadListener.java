@@ -5,7 +5,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.calratia.information.activity.InterstitialAdHouse;
@@ -29,8 +28,6 @@ public class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        // The cast result is unused; only the scale type changes.
-        Drawable drawable = (Drawable) resource;
         holder.house.adImage.setScaleType(ImageView.ScaleType.FIT_XY);
         return false;
     }

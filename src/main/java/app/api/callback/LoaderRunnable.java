@@ -21,9 +21,7 @@ public class LoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ResponseHandler callback = handler;
-        String str = value;
         // The three flags are always true, true, false.
-        SearchVehicleDetailsLoaderActivity.handleScraperResult(callback.outer, true, true, false, str);
+        SearchVehicleDetailsLoaderActivity.handleScraperResult(handler.outer, true, true, false, value);
     }
 }

@@ -5,7 +5,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.calratia.information.activity.UpcomingVehicalActivity;
@@ -31,7 +30,6 @@ public class UpcomingVehicalImageLoadListener implements RequestListener {
     
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
         holder.tabLayout.setVisibility(View.GONE);
         return false;
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.util.Log;
 
 import com.calratia.information.R;
@@ -71,7 +70,6 @@ public class AdConfig {
         // Any non-Activity context, including null, counts as not alive.
         if (!(mContext instanceof Activity)) return false;
 
-        int sdkVersion = Build.VERSION.SDK_INT;
         // Activity.isDestroyed needs API 17 or later.
         if(((Activity)mContext).isFinishing() || ((Activity)mContext).isDestroyed()){
             return false;

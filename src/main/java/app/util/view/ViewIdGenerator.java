@@ -1,6 +1,5 @@
 package app.util.view;
 
-import android.os.Build;
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -10,7 +9,6 @@ public class ViewIdGenerator {
     public static final AtomicInteger nextViewId = new AtomicInteger(1);
 
     public static int generateViewId() {
-        int sdkVersion = Build.VERSION.SDK_INT;
         // View.generateViewId hands out ids that never collide with build-time R.id values.
         return View.generateViewId();
     }
