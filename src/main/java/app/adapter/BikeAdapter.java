@@ -87,18 +87,18 @@ public class BikeAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
                     // Extras use car_* keys even for bikes; only vehicle_type differs from what
                     // CarAdapter sends.
-                    Intent intent1 = new Intent(context, CarDetailsActivity.class);
-                    intent1.putExtra("car_id", bike.getId());
-                    intent1.putExtra("car_images", bike.getModel_images());
-                    intent1.putExtra("car_price", bike.getModel_price());
-                    intent1.putExtra("car_name", bike.getModel_name());
-                    intent1.putExtra("car_color_varients", bike.getModel_color());
+                    Intent intent = new Intent(context, CarDetailsActivity.class);
+                    intent.putExtra("car_id", bike.getId());
+                    intent.putExtra("car_images", bike.getModel_images());
+                    intent.putExtra("car_price", bike.getModel_price());
+                    intent.putExtra("car_name", bike.getModel_name());
+                    intent.putExtra("car_color_varients", bike.getModel_color());
                     // imageUrl is one adapter-wide value, the same for every row.
-                    intent1.putExtra("image_url", imageUrl);
-                    intent1.putExtra("car_varients", bike.getModel_variants());
-                    intent1.putExtra("vehicle_type", "bike");
+                    intent.putExtra("image_url", imageUrl);
+                    intent.putExtra("car_varients", bike.getModel_variants());
+                    intent.putExtra("vehicle_type", "bike");
 
-                    context.startActivity(intent1);
+                    context.startActivity(intent);
                 }
             });
         }

@@ -32,33 +32,33 @@ public class BikeVariantCallback implements Callback<BikeVariantDetails> {
             // keeps the sections already bound, and is only logged.
             try {
                 // Only element 0 of getData() is ever used.
-                BikeVariantDetails.Variant_Data.Engine data = response.body().getData().get(0).getEngine();
+                BikeVariantDetails.Variant_Data.Engine engine = response.body().getData().get(0).getEngine();
 
-                BikeVariantDetailsActivity.bindEngine(activity, data);
-                BikeVariantDetails.Variant_Data.Milege data1 = response.body().getData().get(0).getMilege();
+                BikeVariantDetailsActivity.bindEngine(activity, engine);
+                BikeVariantDetails.Variant_Data.Milege mileage = response.body().getData().get(0).getMilege();
 
-                BikeVariantDetailsActivity.bindMileage(activity, data1);
-                BikeVariantDetails.Variant_Data.Features data2 = response.body().getData().get(0).getFeatures();
+                BikeVariantDetailsActivity.bindMileage(activity, mileage);
+                BikeVariantDetails.Variant_Data.Features features = response.body().getData().get(0).getFeatures();
 
-                BikeVariantDetailsActivity.bindFeatures(activity, data2);
-                BikeVariantDetails.Variant_Data.Chassis data3 = response.body().getData().get(0).getChassis();
+                BikeVariantDetailsActivity.bindFeatures(activity, features);
+                BikeVariantDetails.Variant_Data.Chassis chassis = response.body().getData().get(0).getChassis();
 
-                BikeVariantDetailsActivity.bindChassis(activity, data3);
-                BikeVariantDetails.Variant_Data.Dimension data4 = response.body().getData().get(0).getDimension();
+                BikeVariantDetailsActivity.bindChassis(activity, chassis);
+                BikeVariantDetails.Variant_Data.Dimension dimension = response.body().getData().get(0).getDimension();
 
-                BikeVariantDetailsActivity.bindDimension(activity, data4);
-                BikeVariantDetails.Variant_Data.Electicals data5 = response.body().getData().get(0).getElecticals();
+                BikeVariantDetailsActivity.bindDimension(activity, dimension);
+                BikeVariantDetails.Variant_Data.Electicals electricals = response.body().getData().get(0).getElecticals();
 
-                BikeVariantDetailsActivity.bindElectricals(activity, data5);
+                BikeVariantDetailsActivity.bindElectricals(activity, electricals);
 
                 // Type and Others are bound last, so a failure in an earlier section leaves them
                 // unbound.
-                BikeVariantDetails.Variant_Data.Type data6 = response.body().getData().get(0).getType();
+                BikeVariantDetails.Variant_Data.Type type = response.body().getData().get(0).getType();
 
-                BikeVariantDetailsActivity.bindType(activity, data6);
-                BikeVariantDetails.Variant_Data.Others data7 = response.body().getData().get(0).getOthers();
+                BikeVariantDetailsActivity.bindType(activity, type);
+                BikeVariantDetails.Variant_Data.Others others = response.body().getData().get(0).getOthers();
 
-                BikeVariantDetailsActivity.bindOthers(activity, data7);
+                BikeVariantDetailsActivity.bindOthers(activity, others);
             } catch (Exception e) {
                 Log.e(BikeVariantDetailsActivity.className, "onResponse: " + e.getMessage());
             }

@@ -29,15 +29,15 @@ public class CarBikeVariantCallback implements Callback<BikeVariantDetails> {
             activity.progressDialog.dismiss();
         if (response.code() == 200) {
             try {
-                BikeVariantDetails.Variant_Data.Engine data = response.body().getData().get(0).getEngine();
-                BikeVariantDetails.Variant_Data.Milege data1 = response.body().getData().get(0).getMilege();
+                BikeVariantDetails.Variant_Data.Engine engine = response.body().getData().get(0).getEngine();
+                BikeVariantDetails.Variant_Data.Milege mileage = response.body().getData().get(0).getMilege();
                 // The fuel view is hidden before any value is read, so it stays hidden even if a
                 // later line throws.
                 activity.fuelTypeView.setVisibility(View.GONE);
                 // For example, 150 gives "150 cc". The mileage text is shown as received, with no
                 // unit added.
-                activity.suspensionCcView.setText(data.getDisplacement() + " cc");
-                activity.mileageView.setText(data1.getCityMileage());
+                activity.suspensionCcView.setText(engine.getDisplacement() + " cc");
+                activity.mileageView.setText(mileage.getCityMileage());
             } catch (Exception e) {
                 Log.e(CarDetailsActivity.TAG, "onResponse: " + e.getMessage());
             }

@@ -30,13 +30,13 @@ public class CarVariantCallback implements Callback<CarVariantDetails> {
             // An empty list or a missing section is only logged. Views set before the failure keep
             // their new text.
             try {
-                CarVariantDetails.Variant_Data.Engine data = response.body().getData().get(0).getEngine();
-                CarVariantDetails.Variant_Data.Fuel data1 = response.body().getData().get(0).getFuel();
-                activity.fuelTypeView.setText(data1.getFuelType());
+                CarVariantDetails.Variant_Data.Engine engine = response.body().getData().get(0).getEngine();
+                CarVariantDetails.Variant_Data.Fuel fuel = response.body().getData().get(0).getFuel();
+                activity.fuelTypeView.setText(fuel.getFuelType());
                 // For example, "Manual" and 1197 give "Manual, 1197 cc", and a mileage of 18.5
                 // gives "18.5KM/L".
-                activity.suspensionCcView.setText(data.getTransmissionType() + ", " + data.getDisplacement() + " cc");
-                activity.mileageView.setText(data1.getMileage() + "KM/L");
+                activity.suspensionCcView.setText(engine.getTransmissionType() + ", " + engine.getDisplacement() + " cc");
+                activity.mileageView.setText(fuel.getMileage() + "KM/L");
             } catch (Exception e) {
                 Log.e(CarDetailsActivity.TAG, "onResponse: " + e.getMessage());
             }

@@ -17,6 +17,6 @@ public final class EmptyErrorListener implements Response.ErrorListener {
      * Errors are ignored.
      */
     @Override
-    public final void onErrorResponse(VolleyError tVar) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -17,11 +17,10 @@ public class InterstitialAdRequest extends StringRequest {
     public final int adsId;
     public final String type;
 
-    public InterstitialAdRequest(InterstitialAdHouse interstitialAdHouse, int post, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int i, String type) {
-        // post is passed through as the request method, and i becomes ads_id.
-        super(post, url, listener, errorListener);
+    public InterstitialAdRequest(InterstitialAdHouse interstitialAdHouse, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int adsId, String type) {
+        super(method, url, listener, errorListener);
         this.house = interstitialAdHouse;
-        adsId = i;
+        this.adsId = adsId;
         this.type = type;
     }
 

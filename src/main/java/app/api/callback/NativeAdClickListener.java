@@ -65,7 +65,7 @@ public class NativeAdClickListener implements View.OnClickListener {
 
         closead.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // This repeats the finishing check made before show.
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -75,7 +75,7 @@ public class NativeAdClickListener implements View.OnClickListener {
 
         ads_media.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view3) {
+            public void onClick(View view) {
                 try {
                     // The list is read again at click time, not when the dialog opened. Any
                     // exception here is only logged.
@@ -91,7 +91,7 @@ public class NativeAdClickListener implements View.OnClickListener {
 
         installbtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view4) {
+            public void onClick(View view) {
                 try {
                     // The install button does exactly what tapping the media does.
                     Uri uri = Uri.parse(SearchMainActivity.vehicleDataList.get(randomIndex).getAds_url());

@@ -17,18 +17,18 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd1) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // The previous ad is destroyed before its reference is replaced, so one native ad is held
         // at a time.
         if (activity.nativeAd != null) {
             activity.nativeAd.destroy();
         }
 
-        activity.nativeAd = nativeAd1;
+        activity.nativeAd = ad;
 
         try {
             UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.small_native, null);
-            activity.populateNativeAdView(nativeAd1, adView);
+            activity.populateNativeAdView(ad, adView);
 
             // Clearing first leaves the new view as the container's only child. Exceptions are
             // printed and the ad stays stored.

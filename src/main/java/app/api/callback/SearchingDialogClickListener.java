@@ -33,7 +33,7 @@ public class SearchingDialogClickListener implements View.OnClickListener {
         Button mOkButton = dialog.findViewById(R.id.ok);
         mOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
