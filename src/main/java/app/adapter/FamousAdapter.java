@@ -106,6 +106,6 @@ public class FamousAdapter extends RecyclerView.Adapter {
      * The activity's handler for a tapped topic.
      */
     public interface ItemSelectListener {
-        void onItemSelected(int pos, String nam);
+        void onItemSelected(int number, String name);
     }
 }

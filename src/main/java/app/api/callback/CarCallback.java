@@ -36,11 +36,11 @@ public class CarCallback implements Callback<Car> {
         if (response.code() == 200) {
             try {
                 activity.cars = response.body().getData();
-                // The response's url field is stored as companyName and passed to every
+                // The response's url field is stored as imageUrl and passed to every
                 // CarAdapter, including the filtered ones.
-                activity.companyName = response.body().getUrl();
-                activity.bikeListAdapter = new CarAdapter(activity, activity.cars, activity.companyName);
-                activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                activity.imageUrl = response.body().getUrl();
+                activity.listAdapter = new CarAdapter(activity, activity.cars, activity.imageUrl);
+                activity.carRecycler.setAdapter(activity.listAdapter);
                 // Both text callbacks keep cars whose model name contains the query, ignoring
                 // case. For example, "xy" matches "Model XYZ". An empty query matches every car. A
                 // new adapter is built on each call. onQueryTextCleared restores the full list.
@@ -55,8 +55,8 @@ public class CarCallback implements Callback<Car> {
                                 arrayList.add(activity.cars.get(i));
                             }
                         }
-                        activity.bikeListAdapter = new CarAdapter(activity, arrayList, activity.companyName);
-                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        activity.listAdapter = new CarAdapter(activity, arrayList, activity.imageUrl);
+                        activity.carRecycler.setAdapter(activity.listAdapter);
                         return false;
                     }
                     
@@ -68,15 +68,15 @@ public class CarCallback implements Callback<Car> {
                                 arrayList.add(activity.cars.get(i));
                             }
                         }
-                        activity.bikeListAdapter = new CarAdapter(activity, arrayList, activity.companyName);
-                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        activity.listAdapter = new CarAdapter(activity, arrayList, activity.imageUrl);
+                        activity.carRecycler.setAdapter(activity.listAdapter);
                         return false;
                     }
                     
                     @Override
                     public boolean onQueryTextCleared() {
-                        activity.bikeListAdapter = new CarAdapter(activity, activity.cars, activity.companyName);
-                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        activity.listAdapter = new CarAdapter(activity, activity.cars, activity.imageUrl);
+                        activity.carRecycler.setAdapter(activity.listAdapter);
                         return false;
                     }
                 });

@@ -40,17 +40,17 @@ public class CarListCallback implements Callback<Bike> {
                 // Any exception while reading the body or binding is only logged under
                 // CarlistActivity.TAG.
                 activity.bikes = response.body().getData();
-                activity.companyName = response.body().getUrl();
-                activity.bikeListAdapter = new BikeAdapter(activity, activity.bikes, activity.companyName);
-                activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                activity.imageUrl = response.body().getUrl();
+                activity.listAdapter = new BikeAdapter(activity, activity.bikes, activity.imageUrl);
+                activity.carRecycler.setAdapter(activity.listAdapter);
                 // The listener reads activity.bikes when a query arrives, so it filters whatever
                 // list the last successful load stored.
                 activity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextCleared() {
                         // Rebinds the full, unfiltered list.
-                        activity.bikeListAdapter = new BikeAdapter(activity, activity.bikes, activity.companyName);
-                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        activity.listAdapter = new BikeAdapter(activity, activity.bikes, activity.imageUrl);
+                        activity.carRecycler.setAdapter(activity.listAdapter);
                         return false;
                     }
 
@@ -66,8 +66,8 @@ public class CarListCallback implements Callback<Bike> {
                             }
                         }
 
-                        activity.bikeListAdapter = new BikeAdapter(activity, list, activity.companyName);
-                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        activity.listAdapter = new BikeAdapter(activity, list, activity.imageUrl);
+                        activity.carRecycler.setAdapter(activity.listAdapter);
                         return false;
                     }
 
@@ -83,8 +83,8 @@ public class CarListCallback implements Callback<Bike> {
                             }
                         }
 
-                        activity.bikeListAdapter = new BikeAdapter(activity, list, activity.companyName);
-                        activity.carRecycler.setAdapter(activity.bikeListAdapter);
+                        activity.listAdapter = new BikeAdapter(activity, list, activity.imageUrl);
+                        activity.carRecycler.setAdapter(activity.listAdapter);
                         return false;
                     }
                 });

@@ -14,6 +14,6 @@ public class EntryListTypeToken extends TypeToken<List<AdItem>> {
     /**
      * The handler argument is not kept.
      */
-    public EntryListTypeToken(SearchMainActivity.SearchResultsHandler searchMainActivity) {
+    public EntryListTypeToken(SearchMainActivity.SearchResultsHandler handler) {
     }
 }

@@ -14,21 +14,21 @@ import com.calratia.information.activity.InterstitialAdHouse;
  */
 public class ImageLoadListener implements RequestListener {
 
-    public final InterstitialAdHouse.AdFetchTask holder;
+    public final InterstitialAdHouse.AdFetchTask task;
 
-    public ImageLoadListener(InterstitialAdHouse.AdFetchTask holder) {
-        this.holder = holder;
+    public ImageLoadListener(InterstitialAdHouse.AdFetchTask task) {
+        this.task = task;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        holder.house.adImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        task.house.adImage.setScaleType(ImageView.ScaleType.FIT_XY);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        holder.house.adImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        task.house.adImage.setScaleType(ImageView.ScaleType.FIT_XY);
         return false;
     }
 }

@@ -12,18 +12,18 @@ import com.calratia.information.activity.RtoNewsShowActivity;
 public class RtoNewsItemClickListener implements View.OnClickListener {
 
     public final int position;
-    public final RtoNewsActivity.NewsAdapter listener;
+    public final RtoNewsActivity.NewsAdapter adapter;
 
-    public RtoNewsItemClickListener(RtoNewsActivity.NewsAdapter listener, int position) {
-        this.listener = listener;
+    public RtoNewsItemClickListener(RtoNewsActivity.NewsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(listener.activity, RtoNewsShowActivity.class);
+        Intent intent = new Intent(adapter.activity, RtoNewsShowActivity.class);
         // The position fixed at construction goes under the "abc" extra.
         intent.putExtra("abc", position);
-        listener.activity.startActivity(intent);
+        adapter.activity.startActivity(intent);
     }
 }

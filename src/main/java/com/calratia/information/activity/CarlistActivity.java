@@ -32,8 +32,8 @@ public class CarlistActivity extends BaseActivity {
     /**
      * The list answer's url: the folder that the models' image names are in.
      */
-    public String companyName;
-    public RecyclerView.Adapter<RecyclerView.ViewHolder> bikeListAdapter;
+    public String imageUrl;
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> listAdapter;
     public RecyclerView carRecycler;
     public SimpleSearchView searchView;
 

@@ -23,13 +23,13 @@ public class InformationDlActivity extends AppCompatActivity {
     public RecyclerView dlRecyclerView;
     public FamousAdapter dlAdapter;
 
-    public void openDetail(int pos, String nam) {
+    public void openDetail(int number, String name) {
 
         // Passes the tapped position as "number" and its title as "name". The detail screen must
         // use these same keys.
         Intent intent = new Intent(this, DLinformationActivity.class);
-        intent.putExtra("number", pos);
-        intent.putExtra("name", nam);
+        intent.putExtra("number", number);
+        intent.putExtra("name", name);
         startActivity(intent);
     }
 
@@ -45,8 +45,8 @@ public class InformationDlActivity extends AppCompatActivity {
         dlRecyclerView.setLayoutManager(layoutManager);
         dlAdapter = new FamousAdapter(this, AdConfig.licenseTypeNames, AdConfig.licenseTypeIcons, new FamousAdapter.ItemSelectListener() {
             @Override
-            public void onItemSelected(int pos, String nam) {
-                openDetail(pos, nam);
+            public void onItemSelected(int number, String name) {
+                openDetail(number, name);
             }
         });
         dlRecyclerView.setAdapter(dlAdapter);
