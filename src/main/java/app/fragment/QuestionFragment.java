@@ -41,7 +41,7 @@ public class QuestionFragment extends Fragment {
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_questions, container, false);
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         try {
             JSONObject jsonObject = new JSONObject(QuestionBankActivity.languageJson);
             JSONArray jsonArray = jsonObject.getJSONArray("data");

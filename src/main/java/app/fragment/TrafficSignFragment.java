@@ -55,7 +55,7 @@ public class TrafficSignFragment extends Fragment {
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_traffic_sign, container, false);
-       listView = (ListView) view.findViewById(R.id.listview);
+       listView = view.findViewById(R.id.listview);
        adapter = new TrafficSignAdapter(getContext());
        listView.setAdapter(adapter);
         return view;

@@ -1,5 +1,6 @@
 package app.api.callback;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.calratia.information.activity.SearchMainActivity;
@@ -16,6 +17,6 @@ public class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.drawerLayout.openDrawer(3);
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
     }
 }
