@@ -47,14 +47,14 @@ public class QuestionFragment extends Fragment {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             questions.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jo_inside = (JSONObject) jsonArray.get(i);
+                JSONObject item = (JSONObject) jsonArray.get(i);
 
                 Question question = new Question();
-                question.answer = jo_inside.getString("Answer");
+                question.answer = item.getString("Answer");
 
-                question.questionText = jo_inside.getString("Question");
+                question.questionText = item.getString("Question");
 
-                question.isImage = jo_inside.getString("Isimage");
+                question.isImage = item.getString("Isimage");
                 questions.add(question);
 
             }
@@ -143,10 +143,10 @@ public class QuestionFragment extends Fragment {
             // Numbering is 1-based, so position 0 shows queText followed by "1".
             que.setText(queText + (i + 1));
             ans.setText(ansText);
-            Question question2 = questionList.get(i);
+            Question item = questionList.get(i);
             // Only "1", in any case, shows an image. The image is picked by row position, so
             // signImages must follow question order.
-            if (question2.isImage.equalsIgnoreCase("1")) {
+            if (item.isImage.equalsIgnoreCase("1")) {
                 sign.setVisibility(View.VISIBLE);
                 try {
                     sign.setImageResource(signImages[i]);
@@ -157,8 +157,8 @@ public class QuestionFragment extends Fragment {
                 sign.setVisibility(View.GONE);
             }
 
-            question.setText(question2.questionText);
-            answer.setText(question2.answer);
+            question.setText(item.questionText);
+            answer.setText(item.answer);
 
             return view;
         }
