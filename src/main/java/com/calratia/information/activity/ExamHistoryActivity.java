@@ -1,8 +1,8 @@
 package com.calratia.information.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ContextMenu;
@@ -17,8 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.internal.view.SupportMenu;
-import androidx.core.view.ViewCompat;
 
 import app.model.ExamRecord;
 import app.prefs.ObjectListStore;
@@ -79,7 +77,6 @@ public class ExamHistoryActivity extends AppCompatActivity {
 
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
-                @SuppressLint("WrongConstant")
                 public void onClick(DialogInterface dialog, int which) {
                     // Removes the record and rewrites the whole list under the key it was loaded
                     // from. Any "lang" value other than english, gujarati or hindi uses
@@ -112,9 +109,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
                         registerForContextMenu(listView);
                     }
 
-                    // 0 equals Toast.LENGTH_SHORT. Passing the bare literal is why WrongConstant
-                    // is suppressed.
-                    Toast.makeText(ExamHistoryActivity.this, "Delete Successfully.. ", 0).show();
+                    Toast.makeText(ExamHistoryActivity.this, "Delete Successfully.. ", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -131,7 +126,6 @@ public class ExamHistoryActivity extends AppCompatActivity {
      * HistoryAdapter, so every lookup must resolve to the same language.
      */
     @Override
-    @SuppressLint("WrongConstant")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exam_history);
@@ -243,7 +237,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
                             registerForContextMenu(listView);
                         }
 
-                        Toast.makeText(ExamHistoryActivity.this, "History Delete Successfully.. ", 0).show();
+                        Toast.makeText(ExamHistoryActivity.this, "History Delete Successfully.. ", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 });
@@ -309,7 +303,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
         @Override
         public long getItemId(int position) {
             // Positions double as ids, so ids shift after a deletion.
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -340,28 +334,27 @@ public class ExamHistoryActivity extends AppCompatActivity {
             correctAnswerText.setText("" + data.rightAnswers);
             wrognexam.setText("" + data.wrongAnswers);
             // Both branches set all nine colors so a recycled row never keeps the previous row's
-            // color. passStatus 0 draws the row in opaque red (CATEGORY_MASK, 0xFFFF0000); any
-            // other value draws it in opaque black (MEASURED_STATE_MASK, 0xFF000000).
+            // color. passed 0 draws the row in red; any other value draws it in black.
             if (data.passed == 0) {
-                examDateText.setTextColor(SupportMenu.CATEGORY_MASK);
-                dateText.setTextColor(SupportMenu.CATEGORY_MASK);
-                scoreText.setTextColor(SupportMenu.CATEGORY_MASK);
-                txtattendexam.setTextColor(SupportMenu.CATEGORY_MASK);
-                attendedQuestionText.setTextColor(SupportMenu.CATEGORY_MASK);
-                txtcorrect.setTextColor(SupportMenu.CATEGORY_MASK);
-                correctAnswerText.setTextColor(SupportMenu.CATEGORY_MASK);
-                txtwrong.setTextColor(SupportMenu.CATEGORY_MASK);
-                wrognexam.setTextColor(SupportMenu.CATEGORY_MASK);
+                examDateText.setTextColor(Color.RED);
+                dateText.setTextColor(Color.RED);
+                scoreText.setTextColor(Color.RED);
+                txtattendexam.setTextColor(Color.RED);
+                attendedQuestionText.setTextColor(Color.RED);
+                txtcorrect.setTextColor(Color.RED);
+                correctAnswerText.setTextColor(Color.RED);
+                txtwrong.setTextColor(Color.RED);
+                wrognexam.setTextColor(Color.RED);
             } else {
-                examDateText.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                dateText.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                scoreText.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                txtattendexam.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                attendedQuestionText.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                txtcorrect.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                correctAnswerText.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                txtwrong.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                wrognexam.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                examDateText.setTextColor(Color.BLACK);
+                dateText.setTextColor(Color.BLACK);
+                scoreText.setTextColor(Color.BLACK);
+                txtattendexam.setTextColor(Color.BLACK);
+                attendedQuestionText.setTextColor(Color.BLACK);
+                txtcorrect.setTextColor(Color.BLACK);
+                correctAnswerText.setTextColor(Color.BLACK);
+                txtwrong.setTextColor(Color.BLACK);
+                wrognexam.setTextColor(Color.BLACK);
             }
             return convertView;
         }

@@ -6,7 +6,6 @@ import app.api.callback.InterstitialAdRequest;
 import app.api.callback.InterstitialErrorListener;
 import app.api.callback.InterstitialResponseListener;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -23,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.calratia.information.util.GlobalReferenceEngine;
@@ -51,19 +51,17 @@ public class InterstitialAdHouse extends Activity {
      * finishes.
      */
     public static void trackAdClick(InterstitialAdHouse activity, int add_id, String position) {
-        Volley.newRequestQueue(activity.getApplicationContext()).add(new InterstitialAdRequest(activity, 1, GlobalReferenceEngine.API_BASE_URL + "add-click",
+        Volley.newRequestQueue(activity.getApplicationContext()).add(new InterstitialAdRequest(activity, Request.Method.POST, GlobalReferenceEngine.API_BASE_URL + "add-click",
                 new InterstitialResponseListener(activity), new InterstitialErrorListener(activity), add_id, position));
     }
 
     /**
-     * Only the presence of the package matters, because the returned info is discarded. The
-     * literal flag is why the WrongConstant lint is suppressed.
+     * Only the presence of the package matters, because the returned info is discarded.
      */
-    @SuppressLint("WrongConstant")
     public boolean isPackageInstalled(String packagename) {
         PackageManager pm = getApplicationContext().getPackageManager();
         try {
-            pm.getPackageInfo(packagename, 1);
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

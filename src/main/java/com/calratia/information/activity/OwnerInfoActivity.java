@@ -1,5 +1,6 @@
 package com.calratia.information.activity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import app.vehicle.info.LabelNames;
@@ -385,7 +386,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
 
         adHelper = new AdHelper(getApplicationContext());
         // Requests the in-house ads list
-        Volley.newRequestQueue(adHelper.context).add(new StringRequest(0, GlobalReferenceEngine.API_BASE_URL + "in-house-ads",
+        Volley.newRequestQueue(adHelper.context).add(new StringRequest(Request.Method.GET, GlobalReferenceEngine.API_BASE_URL + "in-house-ads",
                 new InterstitialResponseForwarder(adHelper), EmptyErrorListener.INSTANCE));
 
         // The searching dialog opens before any branch runs, and the user cannot cancel it. Every
@@ -617,10 +618,10 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
             try {
                 // A market: URI needs a store app to handle it. When none is found, the https page
                 // opens instead.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(intent2);
             }
         } else {
@@ -641,7 +642,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
     @SuppressLint("StaticFieldLeak")
     public final void searchVehicle(String q, String d) {
         try {
-            new SearchTask(OwnerInfoActivity.this, q, d).execute(new Void[0]);
+            new SearchTask(OwnerInfoActivity.this, q, d).execute();
         } catch (Exception e) {
         }
     }
@@ -663,19 +664,18 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
     }
 
 
-    @SuppressLint("WrongConstant")
     public void shareText(String text) {
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.addFlags(335544320);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", "Vehicle Info");
-        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Vehicle Info");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         // Wrapped in a chooser so the user picks the target app each time.
         startActivity(Intent.createChooser(intent, "Share with:"));
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();

@@ -3,7 +3,7 @@ package com.calratia.information.activity;
 import app.data.SignImages;
 import app.model.Question;
 
-import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -138,7 +138,7 @@ public class PrepareExamActivity extends BaseActivity {
             this.languageJson = readAssetJson("marathi");
         }
         // Started only after languageJson is set, because doInBackground parses it.
-        new LoadQuestionsTask().execute(new Void[0]);
+        new LoadQuestionsTask().execute();
         // The three option handlers are identical. currentIndex moves before the fade-out starts
         // because the fade-out end handler reads it. Disabling all three options stops a second
         // tap during the fade from skipping a question, and the fade-in end handler turns them
@@ -195,7 +195,6 @@ public class PrepareExamActivity extends BaseActivity {
             }
 
             @Override
-            @SuppressLint("WrongConstant")
             public void onAnimationEnd(Animation animation) {
                 // With nothing loaded this returns without fading back in, so the options stay
                 // disabled.
@@ -212,13 +211,12 @@ public class PrepareExamActivity extends BaseActivity {
                 PrepareExamActivity.this.questionCounter.setText(PrepareExamActivity.this.questionLabel + " " + PrepareExamActivity.this.questionNumber);
                 PrepareExamActivity.this.questionText.setText(question.questionText);
                 // "1" shows the sign image. signImages must reach every index that holds an image
-                // question. Visibility 0 is VISIBLE and 8 is GONE, which is why WrongConstant is
-                // suppressed.
+                // question.
                 if (question.isImage.equalsIgnoreCase("1")) {
-                    PrepareExamActivity.this.imageLayout.setVisibility(0);
+                    PrepareExamActivity.this.imageLayout.setVisibility(View.VISIBLE);
                     signImage.setImageResource(signImages[currentIndex]);
                 } else {
-                    PrepareExamActivity.this.imageLayout.setVisibility(8);
+                    PrepareExamActivity.this.imageLayout.setVisibility(View.GONE);
                 }
                 // Every question needs at least three options, since indexes 0 to 2 are read.
                 PrepareExamActivity.this.optionText1.setText(new StringBuilder("A. ").append(question.options[0]).toString());
@@ -227,22 +225,21 @@ public class PrepareExamActivity extends BaseActivity {
                 // Each of the three checks either highlights its option or resets it to ans_bg, so
                 // no layout keeps the previous question's highlight. A correctAnswer other than
                 // "0", "1" or "2" leaves all three plain and leaves correctAnswerIndex unchanged.
-                // Text colour -1 is opaque white for the highlighted option, and -16777216
-                // (0xFF000000) is opaque black for the others.
+                // The highlighted option's text is white, the others' black.
                 if (question.correctAnswer.equalsIgnoreCase("0")) {
                     PrepareExamActivity.this.optionLayout1.setBackgroundResource(R.drawable.right_ans);
-                    PrepareExamActivity.this.optionText1.setTextColor(-1);
-                    PrepareExamActivity.this.optionText2.setTextColor(-16777216);
-                    PrepareExamActivity.this.optionText3.setTextColor(-16777216);
+                    PrepareExamActivity.this.optionText1.setTextColor(Color.WHITE);
+                    PrepareExamActivity.this.optionText2.setTextColor(Color.BLACK);
+                    PrepareExamActivity.this.optionText3.setTextColor(Color.BLACK);
                     PrepareExamActivity.this.correctAnswerIndex = 0;
                 } else {
                     PrepareExamActivity.this.optionLayout1.setBackgroundResource(R.drawable.ans_bg);
                 }
                 if (question.correctAnswer.equalsIgnoreCase("1")) {
                     PrepareExamActivity.this.optionLayout2.setBackgroundResource(R.drawable.right_ans);
-                    PrepareExamActivity.this.optionText2.setTextColor(-1);
-                    PrepareExamActivity.this.optionText1.setTextColor(-16777216);
-                    PrepareExamActivity.this.optionText3.setTextColor(-16777216);
+                    PrepareExamActivity.this.optionText2.setTextColor(Color.WHITE);
+                    PrepareExamActivity.this.optionText1.setTextColor(Color.BLACK);
+                    PrepareExamActivity.this.optionText3.setTextColor(Color.BLACK);
                     PrepareExamActivity.this.correctAnswerIndex = 1;
                 } else {
                     PrepareExamActivity.this.optionLayout2.setBackgroundResource(R.drawable.ans_bg);
@@ -250,9 +247,9 @@ public class PrepareExamActivity extends BaseActivity {
                 if (question.correctAnswer.equalsIgnoreCase("2")) {
                     PrepareExamActivity.this.correctAnswerIndex = 2;
                     PrepareExamActivity.this.optionLayout3.setBackgroundResource(R.drawable.right_ans);
-                    PrepareExamActivity.this.optionText3.setTextColor(-1);
-                    PrepareExamActivity.this.optionText2.setTextColor(-16777216);
-                    PrepareExamActivity.this.optionText1.setTextColor(-16777216);
+                    PrepareExamActivity.this.optionText3.setTextColor(Color.WHITE);
+                    PrepareExamActivity.this.optionText2.setTextColor(Color.BLACK);
+                    PrepareExamActivity.this.optionText1.setTextColor(Color.BLACK);
                 } else {
                     PrepareExamActivity.this.optionLayout3.setBackgroundResource(R.drawable.ans_bg);
                 }
@@ -303,7 +300,6 @@ public class PrepareExamActivity extends BaseActivity {
         }
 
         @Override
-        @SuppressLint("WrongConstant")
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             PrepareExamActivity.this.dismissProgressDialog();
@@ -312,10 +308,10 @@ public class PrepareExamActivity extends BaseActivity {
                 PrepareExamActivity.this.questionCounter.setText(PrepareExamActivity.this.questionLabel + " " + PrepareExamActivity.this.questionNumber);
                 PrepareExamActivity.this.questionText.setText(question.questionText);
                 if (question.isImage.equalsIgnoreCase("1")) {
-                    PrepareExamActivity.this.imageLayout.setVisibility(0);
+                    PrepareExamActivity.this.imageLayout.setVisibility(View.VISIBLE);
                     signImage.setImageResource(signImages[currentIndex]);
                 } else {
-                    PrepareExamActivity.this.imageLayout.setVisibility(8);
+                    PrepareExamActivity.this.imageLayout.setVisibility(View.GONE);
                 }
                 PrepareExamActivity.this.optionText1.setText(new StringBuilder("A. ").append(question.options[0]).toString());
                 PrepareExamActivity.this.optionText2.setText(new StringBuilder("B. ").append(question.options[1]).toString());
@@ -360,11 +356,10 @@ public class PrepareExamActivity extends BaseActivity {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onPause() {
         super.onPause();
         // Hidden on pause, and onResume does not show it again.
-        this.moreAppImage.setVisibility(8);
+        this.moreAppImage.setVisibility(View.GONE);
     }
 
     @Override

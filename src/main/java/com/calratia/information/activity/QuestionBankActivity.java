@@ -103,7 +103,7 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
         TabLayout.Tab secondTab = tabLayout.newTab();
         secondTab.setText(this.tabTitles[1]);
         tabLayout.addTab(secondTab);
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         this.viewPager = findViewById(R.id.pager);
         this.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         this.tabLayout.setOnTabSelectedListener(this);

@@ -89,7 +89,7 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
 
             // The content is fixed once onCreate finishes, so item changes never resize the list.
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new SymbolAdapter();
             recyclerView.setAdapter(adapter);
             // Only this branch sets the adapter itself and returns early. The other matched
@@ -124,7 +124,7 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
             symbolImageIds = new ArrayList<>(symbolImages.values());
 
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new SymbolAdapter();
         }
         else if(symbolsType.equals("Informatory")){
@@ -147,7 +147,7 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
             symbolImageIds = new ArrayList<>(symbolImages.values());
 
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new SymbolAdapter();
         }
 
@@ -176,7 +176,7 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
             symbolImageIds = new ArrayList<>(symbolImages.values());
 
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new SymbolAdapter();
         }
         else if(symbolsType.equals("Driving Rules")){
@@ -190,7 +190,7 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
             symbolImageIds = new ArrayList<>(symbolImages.values());
 
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new SymbolAdapter();
         }
         else if (symbolsType.equals("Traffic Police Signals")){
@@ -209,7 +209,7 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
             symbolImageIds = new ArrayList<>(symbolImages.values());
 
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new SymbolAdapter();
         }
         else {

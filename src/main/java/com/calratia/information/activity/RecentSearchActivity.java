@@ -113,7 +113,7 @@ public class RecentSearchActivity extends AppCompatActivity {
         if (historyList != null && historyList.size() > 0) {
             historyAdapter.updateListData(historyList);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(historyAdapter);
         recyclerView.setNestedScrollingEnabled(false);
 

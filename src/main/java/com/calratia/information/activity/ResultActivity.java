@@ -6,6 +6,7 @@ import app.model.ExamRecord;
 import app.prefs.ObjectListStore;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,15 +110,14 @@ public class ResultActivity extends AppCompatActivity {
             SignImages.englishResults = store.loadList(SignImages.englishResultsKey);
 
             if (result) {
-                // -16777216 is 0xFF000000, opaque black, used for a pass. The fail branches use
-                // -65536, which is 0xFFFF0000, opaque red.
-                this.scoredView.setTextColor(-16777216);
-                this.resultlabel.setTextColor(-16777216);
-                this.congMsgView.setTextColor(-16777216);
-                this.msgView.setTextColor(-16777216);
-                this.attendedView.setTextColor(-16777216);
-                this.rightAnswerView.setTextColor(-16777216);
-                this.wrongAnswerView.setTextColor(-16777216);
+                // A pass is shown in black; the fail branches use red.
+                this.scoredView.setTextColor(Color.BLACK);
+                this.resultlabel.setTextColor(Color.BLACK);
+                this.congMsgView.setTextColor(Color.BLACK);
+                this.msgView.setTextColor(Color.BLACK);
+                this.attendedView.setTextColor(Color.BLACK);
+                this.rightAnswerView.setTextColor(Color.BLACK);
+                this.wrongAnswerView.setTextColor(Color.BLACK);
 
                 int right1 = getIntent().getIntExtra("right", 0);
                 // This holds right plus wrong, the number of questions answered. For example, 12
@@ -146,13 +146,13 @@ public class ResultActivity extends AppCompatActivity {
 
             } else {
 
-                this.scoredView.setTextColor(-65536);
-                this.resultlabel.setTextColor(-65536);
-                this.congMsgView.setTextColor(-65536);
-                this.msgView.setTextColor(-65536);
-                this.attendedView.setTextColor(-65536);
-                this.rightAnswerView.setTextColor(-65536);
-                this.wrongAnswerView.setTextColor(-65536);
+                this.scoredView.setTextColor(Color.RED);
+                this.resultlabel.setTextColor(Color.RED);
+                this.congMsgView.setTextColor(Color.RED);
+                this.msgView.setTextColor(Color.RED);
+                this.attendedView.setTextColor(Color.RED);
+                this.rightAnswerView.setTextColor(Color.RED);
+                this.wrongAnswerView.setTextColor(Color.RED);
 
                 this.scoredView.setText("You Scored");
                 int right2 = getIntent().getIntExtra("right", 0);
@@ -185,13 +185,13 @@ public class ResultActivity extends AppCompatActivity {
 
             if (result) {
 
-                this.scoredView.setTextColor(-16777216);
-                this.resultlabel.setTextColor(-16777216);
-                this.congMsgView.setTextColor(-16777216);
-                this.msgView.setTextColor(-16777216);
-                this.attendedView.setTextColor(-16777216);
-                this.rightAnswerView.setTextColor(-16777216);
-                this.wrongAnswerView.setTextColor(-16777216);
+                this.scoredView.setTextColor(Color.BLACK);
+                this.resultlabel.setTextColor(Color.BLACK);
+                this.congMsgView.setTextColor(Color.BLACK);
+                this.msgView.setTextColor(Color.BLACK);
+                this.attendedView.setTextColor(Color.BLACK);
+                this.rightAnswerView.setTextColor(Color.BLACK);
+                this.wrongAnswerView.setTextColor(Color.BLACK);
 
                 this.scoredView.setText("તમે સ્કોર બનાવ્યો");
 
@@ -231,13 +231,13 @@ public class ResultActivity extends AppCompatActivity {
 
                 SignImages.gujaratiResults.add(aVar4);
 
-                this.scoredView.setTextColor(-65536);
-                this.resultlabel.setTextColor(-65536);
-                this.congMsgView.setTextColor(-65536);
-                this.msgView.setTextColor(-65536);
-                this.attendedView.setTextColor(-65536);
-                this.rightAnswerView.setTextColor(-65536);
-                this.wrongAnswerView.setTextColor(-65536);
+                this.scoredView.setTextColor(Color.RED);
+                this.resultlabel.setTextColor(Color.RED);
+                this.congMsgView.setTextColor(Color.RED);
+                this.msgView.setTextColor(Color.RED);
+                this.attendedView.setTextColor(Color.RED);
+                this.rightAnswerView.setTextColor(Color.RED);
+                this.wrongAnswerView.setTextColor(Color.RED);
                 this.scoredView.setText("તમે સ્કોર બનાવ્યો");
 
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
@@ -259,13 +259,13 @@ public class ResultActivity extends AppCompatActivity {
             SignImages.hindiResults = this.store.loadList(SignImages.hindiResultsKey);
             if (result) {
 
-                this.scoredView.setTextColor(-16777216);
-                this.resultlabel.setTextColor(-16777216);
-                this.congMsgView.setTextColor(-16777216);
-                this.msgView.setTextColor(-16777216);
-                this.attendedView.setTextColor(-16777216);
-                this.rightAnswerView.setTextColor(-16777216);
-                this.wrongAnswerView.setTextColor(-16777216);
+                this.scoredView.setTextColor(Color.BLACK);
+                this.resultlabel.setTextColor(Color.BLACK);
+                this.congMsgView.setTextColor(Color.BLACK);
+                this.msgView.setTextColor(Color.BLACK);
+                this.attendedView.setTextColor(Color.BLACK);
+                this.rightAnswerView.setTextColor(Color.BLACK);
+                this.wrongAnswerView.setTextColor(Color.BLACK);
 
                 ExamRecord aVar5 = new ExamRecord();
 
@@ -299,13 +299,13 @@ public class ResultActivity extends AppCompatActivity {
                 aVar6.wrongAnswers = getIntent().getIntExtra("wrong", 0);
                 SignImages.hindiResults.add(aVar6);
 
-                this.scoredView.setTextColor(-65536);
-                this.resultlabel.setTextColor(-65536);
-                this.congMsgView.setTextColor(-65536);
-                this.msgView.setTextColor(-65536);
-                this.attendedView.setTextColor(-65536);
-                this.rightAnswerView.setTextColor(-65536);
-                this.wrongAnswerView.setTextColor(-65536);
+                this.scoredView.setTextColor(Color.RED);
+                this.resultlabel.setTextColor(Color.RED);
+                this.congMsgView.setTextColor(Color.RED);
+                this.msgView.setTextColor(Color.RED);
+                this.attendedView.setTextColor(Color.RED);
+                this.rightAnswerView.setTextColor(Color.RED);
+                this.wrongAnswerView.setTextColor(Color.RED);
 
                 this.scoredView.setText("आपने स्कोर किया");
                 // The record is already in the list, but this assignment still runs before
@@ -341,13 +341,13 @@ public class ResultActivity extends AppCompatActivity {
                 aVar7.wrongAnswers = getIntent().getIntExtra("wrong", 0);
                 SignImages.marathiResults.add(aVar7);
 
-                this.scoredView.setTextColor(-16777216);
-                this.resultlabel.setTextColor(-16777216);
-                this.congMsgView.setTextColor(-16777216);
-                this.msgView.setTextColor(-16777216);
-                this.attendedView.setTextColor(-16777216);
-                this.rightAnswerView.setTextColor(-16777216);
-                this.wrongAnswerView.setTextColor(-16777216);
+                this.scoredView.setTextColor(Color.BLACK);
+                this.resultlabel.setTextColor(Color.BLACK);
+                this.congMsgView.setTextColor(Color.BLACK);
+                this.msgView.setTextColor(Color.BLACK);
+                this.attendedView.setTextColor(Color.BLACK);
+                this.rightAnswerView.setTextColor(Color.BLACK);
+                this.wrongAnswerView.setTextColor(Color.BLACK);
 
                 this.scoredView.setText("आपण स्कोअर के");
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
@@ -369,13 +369,13 @@ public class ResultActivity extends AppCompatActivity {
                 aVar8.wrongAnswers = getIntent().getIntExtra("wrong", 0);
                 aVar8.passed = 0;
                 SignImages.marathiResults.add(aVar8);
-                this.scoredView.setTextColor(-65536);
-                this.resultlabel.setTextColor(-65536);
-                this.congMsgView.setTextColor(-65536);
-                this.msgView.setTextColor(-65536);
-                this.attendedView.setTextColor(-65536);
-                this.rightAnswerView.setTextColor(-65536);
-                this.wrongAnswerView.setTextColor(-65536);
+                this.scoredView.setTextColor(Color.RED);
+                this.resultlabel.setTextColor(Color.RED);
+                this.congMsgView.setTextColor(Color.RED);
+                this.msgView.setTextColor(Color.RED);
+                this.attendedView.setTextColor(Color.RED);
+                this.rightAnswerView.setTextColor(Color.RED);
+                this.wrongAnswerView.setTextColor(Color.RED);
                 this.scoredView.setText("आपण स्कोअर के");
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("क्षमस्व! आपण चाचणी अयशस्वी");

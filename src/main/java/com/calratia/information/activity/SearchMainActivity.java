@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -158,7 +159,7 @@ public class SearchMainActivity extends BaseActivity implements RatingDialogList
         Apiinterface api = ApiClient.getClient().create(Apiinterface.class);
         api.getUrlConfig().enqueue(new UrlModelCallback(this));
         api.getPromoButton().enqueue(new BtnModelCallback(this));
-        Volley.newRequestQueue(this).add(new StringRequest(0, GlobalReferenceEngine.API_BASE_URL + "in-house-ads",
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, GlobalReferenceEngine.API_BASE_URL + "in-house-ads",
                 new SearchResultsHandler(), EmptyErrorListener.INSTANCE));
         loadInterstitialAd();
     }

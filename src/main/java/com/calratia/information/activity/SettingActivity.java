@@ -4,9 +4,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import app.api.callback.AdDialogClickListener;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +54,7 @@ public class SettingActivity extends AppCompatActivity implements RatingDialogLi
         setContentView(R.layout.activity_setting);
         // The "mypref" file holds the "orientation" flag. onPositiveButtonClicked(int, String)
         // sets it to true after a 4 or 5 rating, and the rate row checks it.
-        preferences=this.getSharedPreferences("mypref", 0);
+        preferences=this.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         ImageView img_back=findViewById(R.id.img_left_arrow);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,9 +78,9 @@ public class SettingActivity extends AppCompatActivity implements RatingDialogLi
                 AppUpdateManager updateManager= AppUpdateManagerFactory.create(SettingActivity.this);
                 updateManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) info -> {
                     int code=info.updateAvailability();
-                    // Only a code of 2 opens the store page for this package. Any other value
-                    // shows the already-updated toast.
-                    if(code==2){
+                    // Only an available update opens the store page for this package. Any other
+                    // value shows the already-updated toast.
+                    if(code==UpdateAvailability.UPDATE_AVAILABLE){
                         try{
                             //Use Google play Store link
                             Uri uri=Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName());
@@ -121,16 +123,13 @@ public class SettingActivity extends AppCompatActivity implements RatingDialogLi
                 dialog.setTitle("Delete?");
                 dialog.setMessage("Are you sure want to clear history?");
                 dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                    @SuppressLint("WrongConstant")
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SearchVehicleHistoryTableAdapter searchVehicleHistoryTableAdapter= new SearchVehicleHistoryTableAdapter(SettingActivity.this);
                         // Runs only after "Yes". "No" has a null listener, so that button just
                         // closes the dialog.
                         searchVehicleHistoryTableAdapter.deleteAllHistory(true);
-                        // The literal 0 equals Toast.LENGTH_SHORT. Passing a raw int is why the
-                        // handler carries the WrongConstant suppression.
-                        Toast.makeText(SettingActivity.this,"All Record Deleted Successfully.. ",0).show();
+                        Toast.makeText(SettingActivity.this,"All Record Deleted Successfully.. ",Toast.LENGTH_SHORT).show();
                     }
                 });
                 dialog.setNegativeButton("No",null);
