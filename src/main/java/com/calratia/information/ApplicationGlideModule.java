@@ -74,8 +74,7 @@ public final class ApplicationGlideModule extends AppGlideModule {
         @Override
         public Resource<Drawable> decode(ApplicationInfo model, int width, int height, Options options) throws IOException {
             // The decoder is registered for ApplicationInfo.class only.
-            ApplicationInfo applicationInfo = model;
-            Drawable drawable = applicationInfo.loadIcon(context.getPackageManager());
+            Drawable drawable = model.loadIcon(context.getPackageManager());
 
             return new DrawableResource(this, drawable);
         }

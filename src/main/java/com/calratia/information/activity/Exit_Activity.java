@@ -133,9 +133,8 @@ public class Exit_Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Releases the last loaded ad before the activity is torn down.
-        UnifiedNativeAd unifiedNativeAd = this.nativeAd;
-        if (unifiedNativeAd != null) {
-            unifiedNativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -16,7 +16,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -80,17 +79,9 @@ public class InterstitialAdHouse extends Activity {
         adImage = findViewById(R.id.image);
         privacyButton = findViewById(R.id.privacy);
 
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
-
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
-
         // The listeners below read adId and adUrl at tap time, after the task has filled them.
         try {
-            AdFetchTask mTask = new AdFetchTask();
-            mTask.execute();
+            new AdFetchTask().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +149,7 @@ public class InterstitialAdHouse extends Activity {
 
             pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
-                public void onCancel(DialogInterface arg0) {
+                public void onCancel(DialogInterface dialog) {
                     AdFetchTask.this.cancel(true);
                 }
             });
@@ -231,16 +222,16 @@ public class InterstitialAdHouse extends Activity {
                     // keep only ads with an image whose app is not installed yet
                     for (int i = 0; i < jsonDataArray.length(); i++) {
                         JSONObject jsonObject = jsonDataArray.getJSONObject(i);
-                        String package_name = jsonObject.optString("package_name").toString();
+                        String package_name = jsonObject.optString("package_name");
 
                         if (!isPackageInstalled(package_name)) {
-                            String adImageUrl = jsonObject.optString("ad_image").toString();
+                            String adImageUrl = jsonObject.optString("ad_image");
                             // optString gives the text "null" for a JSON null, which is why that
                             // literal is rejected along with empty strings.
                             if (adImageUrl != null && !adImageUrl.isEmpty() && !adImageUrl.equals("null")) {
                                 listIds.add(jsonObject.optInt("id"));
                                 listImages.add(adImageUrl);
-                                listUrls.add(jsonObject.optString("url").toString());
+                                listUrls.add(jsonObject.optString("url"));
                             }
                         }
                     }
@@ -252,8 +243,8 @@ public class InterstitialAdHouse extends Activity {
                         adId = listIds.get(index);
                         // This assigns the task field that onPostExecute checks. The loop's local
                         // adImageUrl is out of scope here.
-                        adImageUrl = listImages.get(index).toString();
-                        adUrl = listUrls.get(index).toString();
+                        adImageUrl = listImages.get(index);
+                        adUrl = listUrls.get(index);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -7,11 +7,9 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -42,11 +40,6 @@ public class OtherCountryActivity extends AppCompatActivity {
         australiyaLayout = (LinearLayout) findViewById(R.id.ll_australiya);
         canadaLayout = (LinearLayout) findViewById(R.id.ll_canada);
         ukLayout = (LinearLayout) findViewById(R.id.ll_unitedkingdome);
-        Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
-        display.getSize(size);
-        int width = size.x;
-        int height = size.y;
 
         ImageView img_left_arrow = (ImageView) findViewById(R.id.img_left_arrow);
         img_left_arrow.setOnClickListener(new View.OnClickListener() {

@@ -94,15 +94,13 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
             this.headerText.setText(this.pageTitles[0]);
         }
         this.tabLayout = findViewById(R.id.tabLayout);
-        TabLayout tabLayout = this.tabLayout;
         // Exactly two tabs are added, which matches the page count of 2 in TabPagerAdapter.
-        TabLayout.Tab firstTab = tabLayout.newTab();
+        TabLayout.Tab firstTab = this.tabLayout.newTab();
         firstTab.setText(this.tabTitles[0]);
-        tabLayout.addTab(firstTab);
-        tabLayout = this.tabLayout;
-        TabLayout.Tab secondTab = tabLayout.newTab();
+        this.tabLayout.addTab(firstTab);
+        TabLayout.Tab secondTab = this.tabLayout.newTab();
         secondTab.setText(this.tabTitles[1]);
-        tabLayout.addTab(secondTab);
+        this.tabLayout.addTab(secondTab);
         this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         this.viewPager = findViewById(R.id.pager);
         this.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.calratia.information.models.VehicleTable;
 
 
-import java.util.ArrayList;
 import java.util.Map;
 
 
@@ -29,7 +28,6 @@ public class SearchTask extends AsyncTask{
     @Override
     @SuppressLint("WrongThread")
     public Object doInBackground(Object[] objArr) {
-        Void[] voids = (Void[]) objArr;
         Connection web;
         Map<String, String> cookies;
         Connection.Response home;
@@ -118,8 +116,6 @@ public class SearchTask extends AsyncTask{
                     String engineNumber = ((Element) owner.pageData).select("tr").get(3).select("td").get(3).text().trim();
                     String chasisNumber = ((Element) owner.pageData).select("tr").get(4).select("td").get(1).text();
 
-                    ArrayList<VehicleTable> veposibe= new ArrayList<VehicleTable>();
-                    veposibe.clear();
                     // Arguments follow VehicleTable's constructor order. The registration number
                     // is rebuilt from the plate parts that were sent.
                     VehicleTable vehicle_Recod = new VehicleTable(plateLetters + plateDigits,
@@ -158,10 +154,10 @@ public class SearchTask extends AsyncTask{
     @SuppressLint("WrongConstant")
     @Override
     public void onPostExecute(Object obj) {
-        super.onPostExecute((String) obj);
+        super.onPostExecute(obj);
         try {
             if (owner.searchResults.size() > 0) {
-                owner.vehicle = (VehicleTable) owner.searchResults.get(0);
+                owner.vehicle = owner.searchResults.get(0);
                 owner.chassisNumberView.setText(owner.vehicle.getChassisNumber());
                 owner.engineNumberView.setText(owner.vehicle.getEngineNumber());
                 owner.registeringAuthorityView.setText(owner.vehicle.getRegisteringAuthority());

@@ -57,7 +57,6 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
         // is 0. It must be below the list size, or get() throws before any view is set up.
         int position = intent.getIntExtra("abc", 0);
         vehicles = SignImages.superVehicles;
-        vehicles.size();
         // A process restarted on this screen has no list yet: back to the list screen, which
         // loads it again.
         if (vehicles.isEmpty()) {
@@ -105,7 +104,6 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable drawable = resource;
                         return false;
                     }
                 })

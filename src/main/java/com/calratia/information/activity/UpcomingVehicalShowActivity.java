@@ -102,7 +102,6 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable drawable = resource;
                         return false;
                     }
                 })
