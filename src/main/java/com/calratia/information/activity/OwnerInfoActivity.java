@@ -307,10 +307,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
         VehicleDbHelper dbHelper = new VehicleDbHelper(getApplicationContext());
         dbHelper.db = dbHelper.getWritableDatabase();
 
-        ArrayList<VehicleRecord> veposibe = new ArrayList<>();
-
-        ArrayList<VehicleRecord> veriy = new ArrayList<>();
-
+        ArrayList<VehicleRecord> storedRecords = new ArrayList<>();
 
         dbHelper.db = dbHelper.getReadableDatabase();
         String query = " select * from " + dbHelper.tableName;
@@ -320,34 +317,34 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
         if (cursor.moveToLast()) {
             do {
 
-                VehicleRecord crime_model = new VehicleRecord();
+                VehicleRecord record = new VehicleRecord();
                 // Column positions 0 to 13 fix the expected table layout. The id in column 0 is
                 // read but not kept.
                 String id = "" + cursor.getInt(0);
-                crime_model.regnNumber = "" + cursor.getString(1);
-                crime_model.ownerName = cursor.getString(2);
-                crime_model.makerModel = cursor.getString(3);
-                crime_model.fuelType = cursor.getString(4);
-                crime_model.rto = cursor.getString(5);
-                crime_model.engineNumber = cursor.getString(6);
-                crime_model.chassisNumber = cursor.getString(7);
-                crime_model.registrationDate = cursor.getString(8);
-                crime_model.state = cursor.getString(9);
-                crime_model.vehicleAge = cursor.getString(10);
-                crime_model.vehicleClass = cursor.getString(11);
-                crime_model.fitUpTo = cursor.getString(12);
-                crime_model.insurance = cursor.getString(13);
+                record.regnNumber = "" + cursor.getString(1);
+                record.ownerName = cursor.getString(2);
+                record.makerModel = cursor.getString(3);
+                record.fuelType = cursor.getString(4);
+                record.rto = cursor.getString(5);
+                record.engineNumber = cursor.getString(6);
+                record.chassisNumber = cursor.getString(7);
+                record.registrationDate = cursor.getString(8);
+                record.state = cursor.getString(9);
+                record.vehicleAge = cursor.getString(10);
+                record.vehicleClass = cursor.getString(11);
+                record.fitUpTo = cursor.getString(12);
+                record.insurance = cursor.getString(13);
 
-                veposibe.add(crime_model);
+                storedRecords.add(record);
             } while (cursor.moveToPrevious());
         }
         cursor.close();
 
         // Drops any stored rows for the same registration number before inserting the new one
-        for (int i = 0; i < veposibe.size(); i++) {
+        for (int i = 0; i < storedRecords.size(); i++) {
             // The comparison ignores case and surrounding spaces, so a repeated lookup replaces
             // the earlier row instead of adding another.
-            if (insertObj.regnNumber.toLowerCase().trim().equals(veposibe.get(i).regnNumber.toLowerCase().trim())) {
+            if (insertObj.regnNumber.toLowerCase().trim().equals(storedRecords.get(i).regnNumber.toLowerCase().trim())) {
                 String deleteQuery = "DELETE FROM " + dbHelper.tableName + " WHERE " + dbHelper.regnNumber + " = ?";
                 dbHelper.db.execSQL(deleteQuery, new Object[]{insertObj.regnNumber});
             }
@@ -502,8 +499,8 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
                 fitUpToView.setText(fitupto);
                 dismissDialog();
 
-            } catch (NullPointerException e2) {
-                e2.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
                 Toast.makeText(this, "Load Data Error", Toast.LENGTH_SHORT).show();
                 dismissDialog();
                 finish();
@@ -512,7 +509,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
         if (aaa.equals("main")) {
             try {
                 loadVehicleData();
-            } catch (NullPointerException e3) {
+            } catch (NullPointerException e) {
                 Toast.makeText(this, "Load Data Error", Toast.LENGTH_SHORT).show();
                 dismissDialog();
                 finish();
@@ -535,11 +532,11 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
             try {
                 String text = getIntent().getStringExtra("number");
                 searchTrend(text);
-            } catch (NullPointerException e4) {
+            } catch (NullPointerException e) {
                 Toast.makeText(this, "Load Data Error", Toast.LENGTH_SHORT).show();
                 dismissDialog();
                 finish();
-                e4.printStackTrace();
+                e.printStackTrace();
             }
         }
 

@@ -132,16 +132,16 @@ public class ResultActivity extends AppCompatActivity {
                 this.rightAnswerView.setText(new StringBuilder("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
-                ExamRecord aVar = new ExamRecord();
-                aVar.passed = 1;
-                aVar.totalQuestions = wrong1;
-                aVar.rightAnswers = right1;
-                aVar.date = formattedDate;
-                aVar.status = "Pass";
+                ExamRecord record = new ExamRecord();
+                record.passed = 1;
+                record.totalQuestions = wrong1;
+                record.rightAnswers = right1;
+                record.date = formattedDate;
+                record.status = "Pass";
                 // wrong was read from the same extra at the top of onCreate, so it equals the
                 // count shown in wrongAnswerView.
-                aVar.wrongAnswers = wrong;
-                SignImages.englishResults.add(aVar);
+                record.wrongAnswers = wrong;
+                SignImages.englishResults.add(record);
                 if (bundle == null) store.saveList(SignImages.englishResultsKey, SignImages.englishResults);
 
             } else {
@@ -165,14 +165,14 @@ public class ResultActivity extends AppCompatActivity {
                 this.rightAnswerView.setText(new StringBuilder("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
-                ExamRecord aVar2 = new ExamRecord();
-                aVar2.passed = 0;
-                aVar2.totalQuestions = wrong2;
-                aVar2.rightAnswers = right2;
-                aVar2.date = formattedDate;
-                aVar2.status = "Fail";
-                aVar2.wrongAnswers = getIntent().getIntExtra("wrong", 0);
-                SignImages.englishResults.add(aVar2);
+                ExamRecord record = new ExamRecord();
+                record.passed = 0;
+                record.totalQuestions = wrong2;
+                record.rightAnswers = right2;
+                record.date = formattedDate;
+                record.status = "Fail";
+                record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
+                SignImages.englishResults.add(record);
 
                 if (bundle == null) store.saveList(SignImages.englishResultsKey, SignImages.englishResults);
 
@@ -205,31 +205,31 @@ public class ResultActivity extends AppCompatActivity {
                 this.rightAnswerView.setText(new StringBuilder("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
-                ExamRecord aVar3 = new ExamRecord();
-                aVar3.passed = 1;
-                aVar3.totalQuestions = wrong3;
-                aVar3.rightAnswers = right3;
-                aVar3.date = formattedDate;
-                aVar3.status = "પાસ";
-                aVar3.wrongAnswers = getIntent().getIntExtra("wrong", 0);
+                ExamRecord record = new ExamRecord();
+                record.passed = 1;
+                record.totalQuestions = wrong3;
+                record.rightAnswers = right3;
+                record.date = formattedDate;
+                record.status = "પાસ";
+                record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
 
 
-                SignImages.gujaratiResults.add(aVar3);
+                SignImages.gujaratiResults.add(record);
 
             } else {
 
                 int right4 = getIntent().getIntExtra("right", 0);
                 int wrong4 = right4 + getIntent().getIntExtra("wrong", 0);
 
-                ExamRecord aVar4 = new ExamRecord();
-                aVar4.passed = 0;
-                aVar4.totalQuestions = wrong4;
-                aVar4.rightAnswers = right4;
-                aVar4.date = formattedDate;
-                aVar4.status = "નિષ્ફળ";
-                aVar4.wrongAnswers = getIntent().getIntExtra("wrong", 0);
+                ExamRecord record = new ExamRecord();
+                record.passed = 0;
+                record.totalQuestions = wrong4;
+                record.rightAnswers = right4;
+                record.date = formattedDate;
+                record.status = "નિષ્ફળ";
+                record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
 
-                SignImages.gujaratiResults.add(aVar4);
+                SignImages.gujaratiResults.add(record);
 
                 this.scoredView.setTextColor(Color.RED);
                 this.resultlabel.setTextColor(Color.RED);
@@ -267,18 +267,18 @@ public class ResultActivity extends AppCompatActivity {
                 this.rightAnswerView.setTextColor(Color.BLACK);
                 this.wrongAnswerView.setTextColor(Color.BLACK);
 
-                ExamRecord aVar5 = new ExamRecord();
+                ExamRecord record = new ExamRecord();
 
                 int right5 = getIntent().getIntExtra("right", 0);
                 int wrong5 = getIntent().getIntExtra("wrong", 0) + right5;
-                aVar5.totalQuestions = wrong5;
+                record.totalQuestions = wrong5;
                 int right6 = getIntent().getIntExtra("right", 0);
-                aVar5.rightAnswers = right6;
-                aVar5.date = formattedDate;
-                aVar5.status = "पास";
-                aVar5.wrongAnswers = getIntent().getIntExtra("wrong", 0);
-                aVar5.passed = 1;
-                SignImages.hindiResults.add(aVar5);
+                record.rightAnswers = right6;
+                record.date = formattedDate;
+                record.status = "पास";
+                record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
+                record.passed = 1;
+                SignImages.hindiResults.add(record);
                 this.scoredView.setText("आपने स्कोर किया");
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("अभिनंदन");
@@ -291,13 +291,13 @@ public class ResultActivity extends AppCompatActivity {
 
                 int right7 = getIntent().getIntExtra("right", 0);
                 int wrong7 = getIntent().getIntExtra("wrong", 0) + right7;
-                ExamRecord aVar6 = new ExamRecord();
-                aVar6.totalQuestions = wrong7;
-                aVar6.rightAnswers = getIntent().getIntExtra("right", 0);
-                aVar6.date = formattedDate;
-                aVar6.status = "असफल";
-                aVar6.wrongAnswers = getIntent().getIntExtra("wrong", 0);
-                SignImages.hindiResults.add(aVar6);
+                ExamRecord record = new ExamRecord();
+                record.totalQuestions = wrong7;
+                record.rightAnswers = getIntent().getIntExtra("right", 0);
+                record.date = formattedDate;
+                record.status = "असफल";
+                record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
+                SignImages.hindiResults.add(record);
 
                 this.scoredView.setTextColor(Color.RED);
                 this.resultlabel.setTextColor(Color.RED);
@@ -311,7 +311,7 @@ public class ResultActivity extends AppCompatActivity {
                 // The record is already in the list, but this assignment still runs before
                 // saveList at the end of the branch. The stored record therefore carries passed =
                 // 0.
-                aVar6.passed = 0;
+                record.passed = 0;
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("माफ़ कीजिये! आप परीक्षा में असफल रहे हैं");
                 this.msgView.setText("माफ़ कीजिये! आप ड्राइविंग लाइसेंस परीक्षण में विफल रहे हैं");
@@ -327,19 +327,19 @@ public class ResultActivity extends AppCompatActivity {
             SignImages.marathiResults = store.loadList(SignImages.marathiResultsKey);
 
             if (result) {
-                ExamRecord aVar7 = new ExamRecord();
+                ExamRecord record = new ExamRecord();
                 // wrong8 holds the right count and right8 holds the wrong count. Only their sum is
                 // used, so totalQuestions is still right plus wrong.
                 int wrong8 = getIntent().getIntExtra("right", 0);
                 int right8 = getIntent().getIntExtra("wrong", 0);
                 int wrong9 = right8 + wrong8;
-                aVar7.totalQuestions = wrong9;
-                aVar7.rightAnswers = getIntent().getIntExtra("right", 0);
-                aVar7.date = formattedDate;
-                aVar7.status = "पास";
-                aVar7.passed = 1;
-                aVar7.wrongAnswers = getIntent().getIntExtra("wrong", 0);
-                SignImages.marathiResults.add(aVar7);
+                record.totalQuestions = wrong9;
+                record.rightAnswers = getIntent().getIntExtra("right", 0);
+                record.date = formattedDate;
+                record.status = "पास";
+                record.passed = 1;
+                record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
+                SignImages.marathiResults.add(record);
 
                 this.scoredView.setTextColor(Color.BLACK);
                 this.resultlabel.setTextColor(Color.BLACK);
@@ -359,16 +359,16 @@ public class ResultActivity extends AppCompatActivity {
 
             } else {
 
-                ExamRecord aVar8 = new ExamRecord();
+                ExamRecord record = new ExamRecord();
                 int right9 = getIntent().getIntExtra("right", 0);
                 int wrong10 = getIntent().getIntExtra("wrong", 0) + right9;
-                aVar8.totalQuestions = wrong10;
-                aVar8.rightAnswers = getIntent().getIntExtra("right", 0);
-                aVar8.date = formattedDate;
-                aVar8.status = "असफल";
-                aVar8.wrongAnswers = getIntent().getIntExtra("wrong", 0);
-                aVar8.passed = 0;
-                SignImages.marathiResults.add(aVar8);
+                record.totalQuestions = wrong10;
+                record.rightAnswers = getIntent().getIntExtra("right", 0);
+                record.date = formattedDate;
+                record.status = "असफल";
+                record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
+                record.passed = 0;
+                SignImages.marathiResults.add(record);
                 this.scoredView.setTextColor(Color.RED);
                 this.resultlabel.setTextColor(Color.RED);
                 this.congMsgView.setTextColor(Color.RED);
