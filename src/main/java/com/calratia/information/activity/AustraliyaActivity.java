@@ -32,7 +32,7 @@ import com.calratia.information.R;
  */
 public class AustraliyaActivity extends AppCompatActivity {
     public TextView optionOne, optionTwo, optionThree;
-    public LinearLayout layoutOne, layoutTwo, layoutThree, layoutFore, layoutFive, layoutSix;
+    public LinearLayout layoutOne, layoutTwo, layoutThree, layoutFour, layoutFive, layoutSix;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,7 +40,7 @@ public class AustraliyaActivity extends AppCompatActivity {
         layoutOne = findViewById(R.id.ll_one);
         layoutTwo = findViewById(R.id.ll_two);
         layoutThree = findViewById(R.id.ll_three);
-        layoutFore = findViewById(R.id.ll_fore);
+        layoutFour = findViewById(R.id.ll_fore);
         layoutFive = findViewById(R.id.ll_five);
 
         layoutSix = findViewById(R.id.ll_six);
@@ -188,7 +188,7 @@ public class AustraliyaActivity extends AppCompatActivity {
             else dialog.show();
         });
 
-        layoutFore.setOnClickListener(view -> {
+        layoutFour.setOnClickListener(view -> {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.link_dolg_for_one);

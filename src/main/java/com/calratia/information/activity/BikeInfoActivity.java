@@ -42,7 +42,7 @@ public class BikeInfoActivity extends BaseActivity implements Callback<Company> 
         findViewById(R.id.img_back).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.search).setOnClickListener(new RetryClickListener(this));
         showProgressDialog(this, getString(R.string.loading));
-        ApiClient.getClient().create(ApiService.class).getCompanyistBike(AppConstants.AUTHORIZATION_KEY).enqueue(this);
+        ApiClient.getClient().create(ApiService.class).getCompanyListBike(AppConstants.AUTHORIZATION_KEY).enqueue(this);
     }
 
     @Override

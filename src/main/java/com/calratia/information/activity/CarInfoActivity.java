@@ -40,7 +40,7 @@ public class CarInfoActivity extends BaseActivity {
         findViewById(R.id.img_back).setOnClickListener(new CarInfoBackClickListener(this));
         findViewById(R.id.search).setOnClickListener(new CarInfoSearchClickListener(this));
         showProgressDialog(this, getString(R.string.loading));
-        ApiClient.getClient().create(ApiService.class).getCompanyistCar(AppConstants.AUTHORIZATION_KEY)
+        ApiClient.getClient().create(ApiService.class).getCompanyListCar(AppConstants.AUTHORIZATION_KEY)
                 .enqueue(new CompanyCallback(this));
     }
 }

@@ -320,7 +320,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
             TextView txtcorrect = convertView.findViewById(R.id.txtcorrect);
             TextView correctAnswerText = convertView.findViewById(R.id.correct);
             TextView txtwrong = convertView.findViewById(R.id.txtwrong);
-            TextView wrognexam = convertView.findViewById(R.id.wrong);
+            TextView wrongAnswerText = convertView.findViewById(R.id.wrong);
             ExamRecord data = items.get(position);
             examDateText.setText(this.examDateLabel);
             txtattendexam.setText(this.attendedLabel);
@@ -332,7 +332,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
             // string resource id.
             attendedQuestionText.setText("" + data.totalQuestions);
             correctAnswerText.setText("" + data.rightAnswers);
-            wrognexam.setText("" + data.wrongAnswers);
+            wrongAnswerText.setText("" + data.wrongAnswers);
             // Both branches set all nine colors so a recycled row never keeps the previous row's
             // color. passed 0 draws the row in red; any other value draws it in black.
             if (data.passed == 0) {
@@ -344,7 +344,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
                 txtcorrect.setTextColor(Color.RED);
                 correctAnswerText.setTextColor(Color.RED);
                 txtwrong.setTextColor(Color.RED);
-                wrognexam.setTextColor(Color.RED);
+                wrongAnswerText.setTextColor(Color.RED);
             } else {
                 examDateText.setTextColor(Color.BLACK);
                 dateText.setTextColor(Color.BLACK);
@@ -354,7 +354,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
                 txtcorrect.setTextColor(Color.BLACK);
                 correctAnswerText.setTextColor(Color.BLACK);
                 txtwrong.setTextColor(Color.BLACK);
-                wrognexam.setTextColor(Color.BLACK);
+                wrongAnswerText.setTextColor(Color.BLACK);
             }
             return convertView;
         }

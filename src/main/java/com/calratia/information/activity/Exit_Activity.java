@@ -160,7 +160,7 @@ public class Exit_Activity extends AppCompatActivity {
         });
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar bar, float f, boolean b) {
+            public void onRatingChanged(RatingBar bar, float stars, boolean fromUser) {
                 // The rating is truncated to an int, so 3.5 stars counts as 3. Ratings 1 to 3 open
                 // FeedbackActivity, and 4 and 5 open the store app for this package, or its web
                 // page where no store app is installed.

@@ -49,9 +49,9 @@ public class InterstitialAdHouse extends Activity {
      * The position label tells the events apart: "1" is sent on an image tap, "2" once loading
      * finishes.
      */
-    public static void trackAdClick(InterstitialAdHouse activity, int add_id, String position) {
+    public static void trackAdClick(InterstitialAdHouse activity, int adId, String position) {
         Volley.newRequestQueue(activity.getApplicationContext()).add(new InterstitialAdRequest(activity, Request.Method.POST, GlobalReferenceEngine.API_BASE_URL + "add-click",
-                new InterstitialResponseListener(activity), new InterstitialErrorListener(activity), add_id, position));
+                new InterstitialResponseListener(activity), new InterstitialErrorListener(activity), adId, position));
     }
 
     /**

@@ -84,8 +84,8 @@ public class OtherCountryActivity extends AppCompatActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The dialog is 50 pixels narrower than the reported screen width, since setLayout
                 // takes pixels; for example, 1080 gives 1030.
-                int temp = HttpUtils.getScreenWidth() - 50;
-                dialog.getWindow().setLayout(temp, ViewGroup.LayoutParams.WRAP_CONTENT);
+                int dialogWidth = HttpUtils.getScreenWidth() - 50;
+                dialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 Button bt_ok = (Button) dialog.findViewById(R.id.btnYes);
                 TextView option_one = (TextView) dialog.findViewById(R.id.option_one);
@@ -196,8 +196,8 @@ public class OtherCountryActivity extends AppCompatActivity {
                 // in code below.
                 dialog.setContentView(R.layout.link_dolg_for_one);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                int temp = HttpUtils.getScreenWidth() - 50;
-                dialog.getWindow().setLayout(temp, ViewGroup.LayoutParams.WRAP_CONTENT);
+                int dialogWidth = HttpUtils.getScreenWidth() - 50;
+                dialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 Button bt_ok = (Button) dialog.findViewById(R.id.btnYes);
                 TextView option_one = (TextView) dialog.findViewById(R.id.option_one);

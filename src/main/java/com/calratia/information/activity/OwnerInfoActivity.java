@@ -97,18 +97,18 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
      * time elapsed until today, e.g. "3 years, 2 months and 4 days". Input that does not parse
      * comes back unchanged. Any failure after parsing gives an empty string.
      */
-    public String formatVehicleAge(String x) {
+    public String formatVehicleAge(String registrationDate) {
         SimpleDateFormat sdf, sdf2;
         Date dateFromString = null;
         try {
             sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             // Formatting and re-parsing as dd/MM/yyyy keeps the Date at midnight of the same day.
-            String string = sdf.format(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).parse(x));
+            String string = sdf.format(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).parse(registrationDate));
             sdf2 = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             dateFromString = sdf2.parse(string);
         } catch (ParseException e) {
             e.printStackTrace();
-            return x;
+            return registrationDate;
         }
         try {
             // Year, month and day are read back from the Date as text in the default time zone and
@@ -191,12 +191,12 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
         }
     }
 
-    public void searchTrend(String pn) {
+    public void searchTrend(String plateNumber) {
         try {
             // Splits wherever a non-digit is followed by a digit, so "MH12AB1234" gives {"MH",
             // "12AB", "1234"}. The first two parts form the letters sent to the form. A plate
             // without two such boundaries, or with a non-number last part, ends in a catch below.
-            String[] plateparts = pn.split("(?<=\\D)(?=\\d)(?=\\d)");
+            String[] plateparts = plateNumber.split("(?<=\\D)(?=\\d)(?=\\d)");
             plateLetters = plateparts[0] + plateparts[1];
             // Spaces are removed and the number is zero-padded to four digits, so "123" becomes
             // "0123". A number above 9999 stays longer than four digits and is not searched.
@@ -637,9 +637,9 @@ public class OwnerInfoActivity extends AppCompatActivity implements RatingDialog
     }
 
     @SuppressLint("StaticFieldLeak")
-    public final void searchVehicle(String q, String d) {
+    public final void searchVehicle(String letters, String digits) {
         try {
-            new SearchTask(OwnerInfoActivity.this, q, d).execute();
+            new SearchTask(OwnerInfoActivity.this, letters, digits).execute();
         } catch (Exception e) {
         }
     }

@@ -83,15 +83,15 @@ public class PrepareExamActivity extends BaseActivity {
         // Only screens taller than 1024 px get a sized banner and an ad request. On shorter ones
         // the AdView is still added to the container but is never sized or loaded.
         if (displayMetrics.heightPixels > 1024) {
-            AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics2 = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics2);
             // The adaptive banner width is in dp. For example, 1080 px at density 2.75 gives
             // 392.7, which the cast cuts to 392.
-            AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics2.widthPixels) / displayMetrics2.density));
-            adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
-            adView.loadAd(build);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics2.widthPixels) / displayMetrics2.density));
+            adView.setAdSize(adSize);
+            adView.loadAd(adRequest);
         }
         TextView headerText = findViewById(R.id.id_header);
         this.mainLayout = findViewById(R.id.mainLayout);
@@ -342,10 +342,10 @@ public class PrepareExamActivity extends BaseActivity {
     public String readAssetJson(String lang) {
         String json;
         try {
-            InputStream open = getAssets().open(lang +".json");
-            byte[] buffer = new byte[open.available()];
-            open.read(buffer);
-            open.close();
+            InputStream input = getAssets().open(lang +".json");
+            byte[] buffer = new byte[input.available()];
+            input.read(buffer);
+            input.close();
             // The bytes are decoded as UTF-8, so the asset must be stored in that encoding.
             json = new String(buffer, "UTF-8");
             return json;

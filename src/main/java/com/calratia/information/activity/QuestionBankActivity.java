@@ -107,28 +107,28 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
         this.tabLayout.setOnTabSelectedListener(this);
         this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                QuestionBankActivity.this.tabLayout.getTabAt(i).select();
+            public void onPageSelected(int position) {
+                QuestionBankActivity.this.tabLayout.getTabAt(position).select();
             }
         });
     }
 
     // Reads "<lang>.json" from the assets; returns null if it cannot be read
-    public String readAssetJson(String str) {
+    public String readAssetJson(String lang) {
         String json;
         try {
-            InputStream open = getAssets().open(str +".json");
-            byte[] buffer = new byte[open.available()];
-            open.read(buffer);
-            open.close();
+            InputStream input = getAssets().open(lang +".json");
+            byte[] buffer = new byte[input.available()];
+            input.read(buffer);
+            input.close();
             // The bytes are decoded as UTF-8, so the asset must be stored in that encoding.
             json = new String(buffer, "UTF-8");
             return json;

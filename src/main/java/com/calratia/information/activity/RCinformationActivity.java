@@ -46,15 +46,15 @@ public class RCinformationActivity extends AppCompatActivity {
         bannerAdView.setAdUnitId(getString(R.string.banner_id));
         adsFrame.addView(bannerAdView);
         this.isPaused = false;
-        AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // The adaptive banner width is in dp. Dividing by the float density gives, for example,
         // 360 for 720 px at density 2.0.
-        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
-        bannerAdView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
-        bannerAdView.loadAd(build);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        bannerAdView.setAdSize(adSize);
+        bannerAdView.loadAd(adRequest);
         // Defaults to 0 when the extra is missing. Any value outside 1 to 14 leaves the WebView
         // without a page.
         this.pageNumber = getIntent().getIntExtra("number", 0);

@@ -257,7 +257,7 @@ public class RTOSymbolsDetailsActivity extends AppCompatActivity {
             return symbolImages.size();
         }
         @Override
-        public SymbolAdapter.SymbolViewHolder onCreateViewHolder(ViewGroup viewGroup, int aInt) {
+        public SymbolAdapter.SymbolViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.symbol_item, viewGroup, false);
             return new SymbolViewHolder(view);

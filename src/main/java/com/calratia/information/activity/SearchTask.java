@@ -118,7 +118,7 @@ public class SearchTask extends AsyncTask{
 
                     // Arguments follow VehicleTable's constructor order. The registration number
                     // is rebuilt from the plate parts that were sent.
-                    VehicleTable vehicle_Recod = new VehicleTable(plateLetters + plateDigits,
+                    VehicleTable vehicle = new VehicleTable(plateLetters + plateDigits,
                             owner.makeModel, ownerName,
                             ((Element) owner.pageData).select("tr").get(5).select("td").get(1).text(),
                             engineNumber,
@@ -130,7 +130,7 @@ public class SearchTask extends AsyncTask{
                             fuelTypes,
                             ((Element) owner.pageData).select("tr").get(6).select("td").get(1).text());
 
-                    owner.searchResults.add(vehicle_Recod);
+                    owner.searchResults.add(vehicle);
 
                 } else {
                     owner.runOnUiThread(() -> Toast.makeText(owner,"Not registerd number", Toast.LENGTH_SHORT).show());
@@ -139,8 +139,8 @@ public class SearchTask extends AsyncTask{
                     owner.finish();
                 }
             }
-             } catch (Exception e2) {
-            e2.printStackTrace();
+             } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
         return null;
@@ -175,8 +175,8 @@ public class SearchTask extends AsyncTask{
             }
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
-        } catch (NullPointerException e2) {
-            e2.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
         // The dialog is closed after every run, including a run that started the retry.
         OwnerInfoActivity.hideDialog(owner);

@@ -137,14 +137,14 @@ public class SettingActivity extends AppCompatActivity implements RatingDialogLi
             }
         });
         shareLayout.setOnClickListener(view -> {
-            Intent whatsappIntent = new Intent();
-            whatsappIntent.setAction(Intent.ACTION_SEND);
-            whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getString(R.string.app_name));
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getString(R.string.app_name));
             // The link is built from getPackageName(), so it always points to the installed
             // package's store listing.
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Its awesome,Check out this app! \n\n" + getString(R.string.app_name) + "\n\n Download it for free at \n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-            whatsappIntent.setType("text/plain");
-            startActivity(whatsappIntent);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Its awesome,Check out this app! \n\n" + getString(R.string.app_name) + "\n\n Download it for free at \n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+            shareIntent.setType("text/plain");
+            startActivity(shareIntent);
         });
 
         rateLayout.setOnClickListener(view -> {

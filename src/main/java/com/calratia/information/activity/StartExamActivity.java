@@ -70,8 +70,8 @@ import org.json.JSONObject;
                     if (!resultLaunched) {
                         resultLaunched = true;
                         Intent intent = new Intent(StartExamActivity.this, ResultActivity.class);
-                        String string = getIntent().getStringExtra("lang");
-                        intent.putExtra("lang", string);
+                        String lang = getIntent().getStringExtra("lang");
+                        intent.putExtra("lang", lang);
                         intent.putExtra("right", correctCount);
                         intent.putExtra("wrong", wrongCount);
                         shownIndices.clear();
@@ -124,8 +124,8 @@ import org.json.JSONObject;
                     if (!resultLaunched) {
                         resultLaunched = true;
                         Intent result = new Intent(StartExamActivity.this, ResultActivity.class);
-                        String string = getIntent().getStringExtra("lang");
-                        result.putExtra("lang", string);
+                        String lang = getIntent().getStringExtra("lang");
+                        result.putExtra("lang", lang);
                         result.putExtra("right", correctCount);
                         result.putExtra("wrong", wrongCount);
                         shownIndices.clear();
@@ -143,8 +143,8 @@ import org.json.JSONObject;
                         if (!resultLaunched) {
                             resultLaunched = true;
                             Intent result = new Intent(StartExamActivity.this, ResultActivity.class);
-                            String string = getIntent().getStringExtra("lang");
-                            result.putExtra("lang", string);
+                            String lang = getIntent().getStringExtra("lang");
+                            result.putExtra("lang", lang);
                             result.putExtra("right", correctCount);
                             result.putExtra("wrong", wrongCount);
                             shownIndices.clear();
@@ -447,8 +447,8 @@ import org.json.JSONObject;
                     if (!resultLaunched) {
                         resultLaunched = true;
                         Intent result = new Intent(StartExamActivity.this, ResultActivity.class);
-                        String string = getIntent().getStringExtra("lang");
-                        result.putExtra("lang", string);
+                        String lang = getIntent().getStringExtra("lang");
+                        result.putExtra("lang", lang);
                         result.putExtra("right", correctCount);
                         result.putExtra("wrong", wrongCount);
                         shownIndices.clear();

@@ -28,7 +28,7 @@ public interface ApiService {
     Call<BikeVariantDetails> getVariantDetailsBike(@Header("AuthorizationKey") String key,@Field("variant_id") int id);
 
     @GET("api/bike-v1/company-list")
-    Call<Company> getCompanyistBike(@Header("AuthorizationKey") String key);
+    Call<Company> getCompanyListBike(@Header("AuthorizationKey") String key);
 
     @FormUrlEncoded
     @POST("api/v1/car-model-list")
@@ -39,7 +39,7 @@ public interface ApiService {
     Call<CarVariantDetails> getVariantDetailsCar(@Header("AuthorizationKey") String key,@Field("variant_id") int id);
 
     @GET("api/v1/company-list")
-    Call<Company> getCompanyistCar(@Header("AuthorizationKey") String key);
+    Call<Company> getCompanyListCar(@Header("AuthorizationKey") String key);
 
     @GET("api/v1/celebrity-car-list")
     Call<CelebrityCar> getCelebrityCarList(@Header("AuthorizationKey") String key);

@@ -11,5 +11,5 @@ public interface NativeService
     @FormUrlEncoded
     @POST("ad-list")
     Call<NativeClass> GetAds(@Header("AuthorizationKey") String token,
-                             @Field("app_id") int status);
+                             @Field("app_id") int appId);
 }
