@@ -154,7 +154,7 @@ public class SearchMainActivity extends BaseActivity implements RatingDialogList
         banner.setAdListener(new BannerAdListener(this));
         adContainer.addView(banner);
         banner.loadAd(new AdRequest.Builder().build());
-        NativeClient.Getnative().create(NativeService.class).GetAds(AppConstants.AUTHORIZATION_KEY, AppConstants.AD_APP_ID)
+        NativeClient.getClient().create(NativeService.class).getAds(AppConstants.AUTHORIZATION_KEY, AppConstants.AD_APP_ID)
                 .enqueue(new AdsResponseCallback(this));
         Apiinterface api = ApiClient.getClient().create(Apiinterface.class);
         api.getUrlConfig().enqueue(new UrlModelCallback(this));

@@ -197,14 +197,14 @@ public class UpcomingVehicalActivity extends AppCompatActivity {
             // Holders are never reused, so an image load or click listener bound for one row
             // cannot end up on another. The cost is a fresh view for every row.
             itemHolder.setIsRecyclable(false);
-            final UpcomingVehicle vehicles = this.vehicles.get(position);
+            final UpcomingVehicle vehicle = this.vehicles.get(position);
 
             Glide.with(context)
-                    .load(vehicles.getImage())
+                    .load(vehicle.getImage())
                     .listener(new UpcomingVehicalImageLoadListener(this, itemHolder))
                     .into(itemHolder.thumbImage);
 
-            itemHolder.nameText.setText(vehicles.getName());
+            itemHolder.nameText.setText(vehicle.getName());
             // The listener gets the bind-time position, which is an index into the same list held
             // in SignImages.upcomingVehicles.
             itemHolder.thumbImage.setOnClickListener(new UpcomingVehicalClickListener(this, position));

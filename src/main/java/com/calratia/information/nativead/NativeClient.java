@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NativeClient
 {
     public static Retrofit retrofit;
-    public static Retrofit Getnative()
+    public static Retrofit getClient()
     {
         if (retrofit==null)
         {
@@ -42,11 +42,11 @@ public class NativeClient
                     Request request = chain.request();
                     // addHeader appends rather than replaces, so a header of the same name already
                     // on the request is kept alongside the new one.
-                    Request original = request.newBuilder()
+                    Request withHeaders = request.newBuilder()
                             .addHeader("Authorization", "YOUR_AUTHORIZATION_KEY")
                             .addHeader("content-type", "application/json")
                             .build();
-                    return chain.proceed(original);
+                    return chain.proceed(withHeaders);
                 }
             };
 

@@ -10,6 +10,6 @@ public interface NativeService
 {
     @FormUrlEncoded
     @POST("ad-list")
-    Call<NativeClass> GetAds(@Header("AuthorizationKey") String token,
+    Call<NativeClass> getAds(@Header("AuthorizationKey") String token,
                              @Field("app_id") int appId);
 }
