@@ -119,23 +119,23 @@ public class ResultActivity extends AppCompatActivity {
                 this.rightAnswerView.setTextColor(Color.BLACK);
                 this.wrongAnswerView.setTextColor(Color.BLACK);
 
-                int right1 = getIntent().getIntExtra("right", 0);
+                int rightCount = getIntent().getIntExtra("right", 0);
                 // This holds right plus wrong, the number of questions answered. For example, 12
                 // right and 3 wrong give "Questions attended: 15" and totalQuestions 15.
-                int wrong1 = right1 + getIntent().getIntExtra("wrong", 0);
+                int attended = rightCount + getIntent().getIntExtra("wrong", 0);
 
                 this.scoredView.setText("You Scored");
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("Congratulations!!");
                 this.msgView.setText("You've just cleared driving licence test");
-                this.attendedView.setText("Questions attended: " + wrong1);
+                this.attendedView.setText("Questions attended: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
                 ExamRecord record = new ExamRecord();
                 record.passed = 1;
-                record.totalQuestions = wrong1;
-                record.rightAnswers = right1;
+                record.totalQuestions = attended;
+                record.rightAnswers = rightCount;
                 record.date = formattedDate;
                 record.status = "Pass";
                 // wrong was read from the same extra at the top of onCreate, so it equals the
@@ -155,20 +155,20 @@ public class ResultActivity extends AppCompatActivity {
                 this.wrongAnswerView.setTextColor(Color.RED);
 
                 this.scoredView.setText("You Scored");
-                int right2 = getIntent().getIntExtra("right", 0);
-                int wrong2 = right2 + getIntent().getIntExtra("wrong", 0);
+                int rightCount = getIntent().getIntExtra("right", 0);
+                int attended = rightCount + getIntent().getIntExtra("wrong", 0);
 
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("Sorry! You failed the test");
                 this.msgView.setText("Sorry! You have failed in driving licence test");
-                this.attendedView.setText("Questions attended: " + wrong2);
+                this.attendedView.setText("Questions attended: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
                 ExamRecord record = new ExamRecord();
                 record.passed = 0;
-                record.totalQuestions = wrong2;
-                record.rightAnswers = right2;
+                record.totalQuestions = attended;
+                record.rightAnswers = rightCount;
                 record.date = formattedDate;
                 record.status = "Fail";
                 record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
@@ -195,20 +195,20 @@ public class ResultActivity extends AppCompatActivity {
 
                 this.scoredView.setText("તમે સ્કોર બનાવ્યો");
 
-                int right3 = getIntent().getIntExtra("right", 0);
-                int wrong3 = right3 + getIntent().getIntExtra("wrong", 0);
+                int rightCount = getIntent().getIntExtra("right", 0);
+                int attended = rightCount + getIntent().getIntExtra("wrong", 0);
 
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("અભિનંદન");
                 this.msgView.setText("તમે ડ્રાઇવિંગ લાઇસેંસ પરીક્ષણ પાસ કર્યું છે");
-                this.attendedView.setText("પ્રશ્નો હાજરી: " + wrong3);
+                this.attendedView.setText("પ્રશ્નો હાજરી: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
                 ExamRecord record = new ExamRecord();
                 record.passed = 1;
-                record.totalQuestions = wrong3;
-                record.rightAnswers = right3;
+                record.totalQuestions = attended;
+                record.rightAnswers = rightCount;
                 record.date = formattedDate;
                 record.status = "પાસ";
                 record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
@@ -218,13 +218,13 @@ public class ResultActivity extends AppCompatActivity {
 
             } else {
 
-                int right4 = getIntent().getIntExtra("right", 0);
-                int wrong4 = right4 + getIntent().getIntExtra("wrong", 0);
+                int rightCount = getIntent().getIntExtra("right", 0);
+                int attended = rightCount + getIntent().getIntExtra("wrong", 0);
 
                 ExamRecord record = new ExamRecord();
                 record.passed = 0;
-                record.totalQuestions = wrong4;
-                record.rightAnswers = right4;
+                record.totalQuestions = attended;
+                record.rightAnswers = rightCount;
                 record.date = formattedDate;
                 record.status = "નિષ્ફળ";
                 record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
@@ -243,7 +243,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("માફ કરશો! તમે પરીક્ષણમાં નિષ્ફળ ગયા છો");
                 this.msgView.setText("માફ કરશો! તમે ડ્રાઇવિંગ લાઇસેંસ પરીક્ષણમાં નિષ્ફળ ગયા છો");
-                this.attendedView.setText("પ્રશ્નો હાજરી: " + wrong4);
+                this.attendedView.setText("પ્રશ્નો હાજરી: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
@@ -269,11 +269,10 @@ public class ResultActivity extends AppCompatActivity {
 
                 ExamRecord record = new ExamRecord();
 
-                int right5 = getIntent().getIntExtra("right", 0);
-                int wrong5 = getIntent().getIntExtra("wrong", 0) + right5;
-                record.totalQuestions = wrong5;
-                int right6 = getIntent().getIntExtra("right", 0);
-                record.rightAnswers = right6;
+                int rightCount = getIntent().getIntExtra("right", 0);
+                int attended = getIntent().getIntExtra("wrong", 0) + rightCount;
+                record.totalQuestions = attended;
+                record.rightAnswers = rightCount;
                 record.date = formattedDate;
                 record.status = "पास";
                 record.wrongAnswers = getIntent().getIntExtra("wrong", 0);
@@ -283,16 +282,16 @@ public class ResultActivity extends AppCompatActivity {
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("अभिनंदन");
                 this.msgView.setText("आपने ड्राइविंग लाइसेंस परीक्षा उत्तीर्ण की है");
-                this.attendedView.setText("सवाल उपस्थित: " + wrong5);
+                this.attendedView.setText("सवाल उपस्थित: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("सही उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("गलत जवाब: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
             } else {
 
-                int right7 = getIntent().getIntExtra("right", 0);
-                int wrong7 = getIntent().getIntExtra("wrong", 0) + right7;
+                int rightCount = getIntent().getIntExtra("right", 0);
+                int attended = getIntent().getIntExtra("wrong", 0) + rightCount;
                 ExamRecord record = new ExamRecord();
-                record.totalQuestions = wrong7;
+                record.totalQuestions = attended;
                 record.rightAnswers = getIntent().getIntExtra("right", 0);
                 record.date = formattedDate;
                 record.status = "असफल";
@@ -315,7 +314,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("माफ़ कीजिये! आप परीक्षा में असफल रहे हैं");
                 this.msgView.setText("माफ़ कीजिये! आप ड्राइविंग लाइसेंस परीक्षण में विफल रहे हैं");
-                this.attendedView.setText("सवाल उपस्थित: " + wrong7);
+                this.attendedView.setText("सवाल उपस्थित: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("सही उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("गलत जवाब: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
@@ -328,12 +327,10 @@ public class ResultActivity extends AppCompatActivity {
 
             if (result) {
                 ExamRecord record = new ExamRecord();
-                // wrong8 holds the right count and right8 holds the wrong count. Only their sum is
-                // used, so totalQuestions is still right plus wrong.
-                int wrong8 = getIntent().getIntExtra("right", 0);
-                int right8 = getIntent().getIntExtra("wrong", 0);
-                int wrong9 = right8 + wrong8;
-                record.totalQuestions = wrong9;
+                int rightCount = getIntent().getIntExtra("right", 0);
+                int wrongCount = getIntent().getIntExtra("wrong", 0);
+                int attended = wrongCount + rightCount;
+                record.totalQuestions = attended;
                 record.rightAnswers = getIntent().getIntExtra("right", 0);
                 record.date = formattedDate;
                 record.status = "पास";
@@ -353,16 +350,16 @@ public class ResultActivity extends AppCompatActivity {
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("अभिनंदन");
                 this.msgView.setText("आपण वाहनचालक परवाना चाचणी उत्तीर्ण केली आहे");
-                this.attendedView.setText("प्रश्न उपस्थित: " + wrong9);
+                this.attendedView.setText("प्रश्न उपस्थित: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("खरे उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("खोटे उत्तर: ").append(getIntent().getIntExtra("wrong", 0)).toString());
 
             } else {
 
                 ExamRecord record = new ExamRecord();
-                int right9 = getIntent().getIntExtra("right", 0);
-                int wrong10 = getIntent().getIntExtra("wrong", 0) + right9;
-                record.totalQuestions = wrong10;
+                int rightCount = getIntent().getIntExtra("right", 0);
+                int attended = getIntent().getIntExtra("wrong", 0) + rightCount;
+                record.totalQuestions = attended;
                 record.rightAnswers = getIntent().getIntExtra("right", 0);
                 record.date = formattedDate;
                 record.status = "असफल";
@@ -380,7 +377,7 @@ public class ResultActivity extends AppCompatActivity {
                 this.resultlabel.setText(getIntent().getStringExtra("result"));
                 this.congMsgView.setText("क्षमस्व! आपण चाचणी अयशस्वी");
                 this.msgView.setText("क्षमस्व! ड्रायव्हिंग लायसन्स चाचणीत आपण अयशस्वी झाला आहात");
-                this.attendedView.setText("प्रश्न उपस्थित: " + wrong10);
+                this.attendedView.setText("प्रश्न उपस्थित: " + attended);
                 this.rightAnswerView.setText(new StringBuilder("खरे उत्तर: ").append(getIntent().getIntExtra("right", 0)).toString());
                 this.wrongAnswerView.setText(new StringBuilder().append("खोटे उत्तर: ").append(getIntent().getIntExtra("wrong", 0)).toString());
             }
